@@ -1,0 +1,49 @@
+package app.videocall.handlers;
+
+import com.torlalix.videocallapp.LiveVideoCallActivity;
+
+import org.webrtc.audio.JavaAudioDeviceModule;
+
+/**
+ * WebRTC audio track error callback for the live call activity. All three methods are empty, so
+ * playback errors are neither logged nor passed on to the activity, despite the class name.
+ */
+public class AudioTrackErrorLogger implements
+        JavaAudioDeviceModule.AudioTrackErrorCallback
+{
+    public final LiveVideoCallActivity activity;
+
+    public AudioTrackErrorLogger(LiveVideoCallActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Called when an error occurs during audio track initialization.
+     *
+     * @param error A message describing the error that occurred.
+     */
+    @Override
+    public void onWebRtcAudioTrackInitError(String error) {
+    }
+
+    /**
+     * Called when an error occurs during audio track start-up.
+     *
+     * @param errorCode The error code associated with the error that occurred.
+     * @param error     A message describing the error that occurred.
+     */
+    @Override
+    public void onWebRtcAudioTrackStartError(
+            JavaAudioDeviceModule.AudioTrackStartErrorCode errorCode, String error)
+    {
+    }
+
+    /**
+     * Called when an error occurs during audio playback.
+     *
+     * @param error A message describing the error that occurred.
+     */
+    @Override
+    public void onWebRtcAudioTrackError(String error) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.videocall.handlers;
+
+import com.torlalix.videocallapp.LiveVideoCall_Activity;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that counts waitingSeconds down to zero, posting each tick through timerHandler.
+ */
+public class CallCountdownTask extends TimerTask {
+
+    public final LiveVideoCall_Activity activity;
+
+    public CallCountdownTask(LiveVideoCall_Activity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        this.activity.timerHandler.post(new Runnable() {
+            public void run() {
+                LiveVideoCall_Activity host = activity;
+
+                // Decrement the countdown timer
+                if (host.waitingSeconds != 0) {
+                    host.waitingSeconds--;
+                } else {
+                    // At zero the counter stays at zero, so onCountdownFinished runs again on
+                    // every later tick until the timer stops.
+                    host.onCountdownFinished();
+                }
+
+                host.waitingCounter.setText(String.format("%02d", host.waitingSeconds));
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package app.videocall.handlers;
+
+import android.content.Intent;
+
+import app.common.util.support.SharedHelpers;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.torlalix.videocallapp.EditProfile_Activity;
+import com.torlalix.videocallapp.Girl_Activitiy_3;
+
+/**
+ * AdMob interstitial listener for Girl_Activitiy_3. Only closing the ad has an effect.
+ */
+public class Girl3AdListener extends AdListener {
+
+    public final Girl_Activitiy_3 activity;
+
+    public Girl3AdListener(Girl_Activitiy_3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Closing opens the edit profile screen, then reloads the interstitial only if it exists
+        // and is not already loaded.
+        Intent startIntent = new Intent(this.activity, EditProfile_Activity.class);
+        this.activity.startActivity(startIntent);
+        Girl_Activitiy_3 host = this.activity;
+        InterstitialAd admobInterstitialAd = host.admobInterstitialAd;
+        if ((admobInterstitialAd != null) && !admobInterstitialAd.isLoaded()) {
+            SharedHelpers.loadNewAd(host.admobInterstitialAd);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.videocall.handlers;
+
+import android.view.ViewGroup;
+
+import app.videocall.handlers.animation.Edge;
+import app.videocall.handlers.animation.FloatingTextAnimation;
+
+import com.torlalix.videocallapp.LiveVideoCallActivity;
+import com.torlalix.videocallapp.R;
+
+/**
+ * Launches repeatCount floating-text animations in the activity's animation holder, each rising
+ * from the bottom edge to the top.
+ */
+public class ShowAnimationTask implements Runnable {
+
+    public final LiveVideoCallActivity activity;
+    public final String animationText;
+    public final int repeatCount;
+
+    public ShowAnimationTask(
+            LiveVideoCallActivity activity, int repeatCount, String animationText)
+    {
+        this.activity = activity;
+        this.repeatCount = repeatCount;
+        this.animationText = animationText;
+    }
+
+    @Override
+    public void run() {
+        // A repeatCount of zero or less shows nothing. Each pass builds a fresh animation with
+        // count 1, so exactly repeatCount animations are shown.
+        for (int i = 0; i < this.repeatCount; i++) {
+
+            LiveVideoCallActivity host = this.activity;
+            String text = this.animationText;
+
+            FloatingTextAnimation animation = new FloatingTextAnimation();
+            animation.count = 1;
+            animation.scale = 0.2F;
+            animation.from = Edge.BOTTOM;
+            animation.to = Edge.TOP;
+            animation.text = text;
+            animation.listener = new AnimationListener(host);
+
+            animation.show(host, (ViewGroup) host.findViewById(R.id.animation_holder));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.videocall.handlers;
+
+import android.os.Bundle;
+
+import b.b.k.h_2;
+
+import com.torlalix.videocallapp.Constant;
+
+/**
+ * Entry activity that initialises Constant as soon as it is created.
+ */
+public class StartupActivity extends h_2 {
+
+    public static int launchCount = 0;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        Constant.init(this);
+    }
+}

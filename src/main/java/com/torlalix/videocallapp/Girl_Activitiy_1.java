@@ -1,0 +1,116 @@
+package com.torlalix.videocallapp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import b.b.k.h_2;
+
+import app.videocall.handlers.Girl1AdListener;
+import app.videocall.handlers.Girl1InterstitialListener;
+import c.a.b.a.a_2;
+import c.e.b.d.b0.d_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Three tappable images; a tap shows an interstitial when one is loaded, otherwise it opens
+ * EditProfile_Activity.
+ */
+public class Girl_Activitiy_1 extends h_2 implements View.OnClickListener {
+
+    public InterstitialAd facebookInterstitial;
+
+    public ImageView girl1Image, girl2Image, girl3Image;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+    public AdView facebookBanner;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_girl__activitiy_1);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        facebookBanner = new AdView(this, getString(R.string.fb_medium), AdSize.RECTANGLE_HEIGHT_250);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(facebookBanner);
+        facebookBanner.loadAd();
+
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(getString(R.string.admob_fullscreen));
+        a_2.v(adMobInterstitial);
+        adMobInterstitial.setAdListener(new Girl1AdListener(this));
+
+        facebookInterstitial = new InterstitialAd(this, getString(R.string.fb_interstitial));
+        facebookInterstitial.setAdListener(new Girl1InterstitialListener(this));
+        facebookInterstitial.loadAd();
+
+        girl1Image = (ImageView) findViewById(R.id.girl1);
+        girl2Image = (ImageView) findViewById(R.id.girl2);
+        girl3Image = (ImageView) findViewById(R.id.girl3);
+
+        girl1Image.setOnClickListener(this);
+        girl2Image.setOnClickListener(this);
+        girl3Image.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+
+            case R.id.girl1:
+                if (facebookInterstitial.isAdLoaded()) {
+                    // With the Facebook interstitial loaded, it is shown 3000 ms after the tap,
+                    // after d_2.C1 and before d_2.p0; this branch never starts
+                    // EditProfile_Activity itself.
+                    d_2.C1(Girl_Activitiy_1.this);
+                    // Created on the UI thread, so show() also runs there after the delay.
+                    final Handler fbHandler = new Handler();
+                    fbHandler.postDelayed(new Runnable() {
+                        public void run() {
+                            facebookInterstitial.show();
+                            d_2.p0(Girl_Activitiy_1.this);
+                        }
+                    }, 3000);
+                } else
+                    startActivity(new Intent(Girl_Activitiy_1.this, EditProfile_Activity.class));
+
+                break;
+
+            case R.id.girl2:
+                // When the AdMob ad is shown, this branch does not open EditProfile_Activity.
+                if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
+                } else
+                    startActivity(new Intent(Girl_Activitiy_1.this, EditProfile_Activity.class));
+
+                break;
+
+            case R.id.girl3:
+                if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
+                } else
+
+                    startActivity(new Intent(Girl_Activitiy_1.this, EditProfile_Activity.class));
+
+                break;
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back only finishes this activity; super.onBackPressed is not called.
+        Girl_Activitiy_1.super.finish();
+    }
+}

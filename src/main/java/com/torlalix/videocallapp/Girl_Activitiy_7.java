@@ -1,0 +1,159 @@
+package com.torlalix.videocallapp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.a.b.a.a_2;
+import c.e.b.d.b0.d_2;
+import app.videocall.handlers.Girl7InterstitialListener;
+import app.videocall.handlers.Girl7AdListener;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Screen with three images that show an interstitial when one is loaded, or else open
+ * EditProfile_Activity. It also has a 250 dp rectangle banner.
+ */
+public class Girl_Activitiy_7 extends AppCompatActivity implements View.OnClickListener {
+    public InterstitialAd m_fbInterstial;
+    public AdView m_fbBannerView;
+    public com.google.android.gms.ads.InterstitialAd m_admobInterstitial;
+    public ImageView girl1;
+    public ImageView girl2;
+    public ImageView girl3;
+
+
+
+    @Override
+    public void onBackPressed() {
+
+        // Back closes the activity directly, without popping any fragment back stack first.
+        super.finish();
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+            case R.id.girl1:
+                // m_fbInterstial is non-null here because onCreate assigns it before setting click
+                // listeners.
+                if (m_fbInterstial.isAdLoaded()) {
+                    d_2.C1(Girl_Activitiy_7.this);
+                    Handler handler = new Handler();
+
+                    // d_2.C1 runs at the tap, and show() and d_2.p0 run 3000 ms later. No activity
+                    // is started when the ad is loaded.
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            m_fbInterstial.show();
+                            d_2.p0(Girl_Activitiy_7.this);
+
+                        }
+                    }, 3000);
+
+
+                } else {
+                    startActivity(new Intent(this, EditProfile_Activity.class));
+                }
+
+                break;
+            case R.id.girl2:
+
+                // girl2 and girl3 share one AdMob interstitial, and fall back to
+                // EditProfile_Activity when it is not loaded.
+                if (m_admobInterstitial != null && m_admobInterstitial.isLoaded()) {
+                    m_admobInterstitial.show();
+                } else {
+                    startActivity(new Intent(this, EditProfile_Activity.class));
+                }
+
+                break;
+            case R.id.girl3:
+
+                if (m_admobInterstitial != null && m_admobInterstitial.isLoaded()) {
+                    m_admobInterstitial.show();
+                } else {
+                    startActivity(new Intent(this, EditProfile_Activity.class));
+                }
+
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_girl__activitiy_7);
+
+        // The mask equals the flag, so no other window flag changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+        //Fb banner ads init
+        m_fbBannerView = new AdView(this, getString(R.string.fb_medium), AdSize.RECTANGLE_HEIGHT_250);
+
+
+        // Add the ad view to your activity layout
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // banner_container must be a LinearLayout, or the cast above fails.
+        adContainer.addView(m_fbBannerView);
+
+
+        // Request an ad
+        m_fbBannerView.loadAd();
+
+
+        //Admob
+        //create admob ad
+
+        m_admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        // The ad unit id is set before a_2.v receives the instance.
+        m_admobInterstitial.setAdUnitId(getString(R.string.admob_fullscreen));
+        a_2.v(m_admobInterstitial);
+
+
+        m_admobInterstitial.setAdListener(new Girl7AdListener(this));
+
+
+        m_fbInterstial = new InterstitialAd(this,getString(R.string.fb_interstitial));
+        Girl7InterstitialListener listener = new Girl7InterstitialListener(this);
+        // The listener is set before loadAd so the load result reaches it.
+        m_fbInterstial.setAdListener(listener);
+        m_fbInterstial.loadAd();
+
+
+
+
+        // Listeners are registered last, once both interstitials are created.
+        girl1= findViewById(R.id.girl1);
+        girl1.setOnClickListener(this);
+
+
+        girl2= findViewById(R.id.girl2);
+        girl2.setOnClickListener(this);
+
+
+        girl3= findViewById(R.id.girl3);
+        girl3.setOnClickListener(this);
+
+
+    }
+
+
+}

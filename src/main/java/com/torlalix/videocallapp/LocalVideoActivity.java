@@ -1,0 +1,244 @@
+package com.torlalix.videocallapp;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.videocall.handlers.StartupActivity;
+import app.videocall.handlers.CallTimerTask;
+import app.videocall.handlers.adapter.EmojiAdapter;
+import c.j.a.c_2;
+import c.j.a.n.d_2;
+import c.j.a.o.g_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.otaliastudios.cameraview.CameraView;
+import com.universalvideoview.UniversalVideoView;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Plays the clip from the "video_link" extra full screen, with the camera preview in a small inset
+ * box above it. The call ends when the clip completes or when the disconnect button is pressed.
+ */
+public class LocalVideoActivity extends StartupActivity implements UniversalVideoView.h_2 {
+
+    public AdView adView;
+    public UniversalVideoView videoView;
+    public ImageView micButton,disconnectButton,cameraSwitchButton,likeButton;
+    public boolean micMuted= false;
+
+    public RecyclerView emojiRecycler;
+    public EmojiAdapter emojiAdapter;
+    public PercentFrameLayout videoLayout;
+    public TextView callDurationText,opponentNameText,nameFirstLetterText;
+    public CameraView cameraView;
+
+    public int emojiIndex;
+
+    public Timer timer;
+    public TimerTask timerTask;
+    public final Handler handler = new Handler();
+    public long callDuration = 0;
+
+
+    /* Stops the video playback and closes the call screen */
+    public  void endCall(){
+        // This can run twice, once from completion and once from disconnect. The player is nulled
+        // after release, so a later call goes straight to finish().
+        UniversalVideoView uni = videoView;
+        if(uni != null){
+            MediaPlayer player = uni.g;
+            if(player != null){
+                player.stop();
+                uni.g.release();
+                uni.g = null;
+                uni.d = 0;
+                uni.e = 0;
+            }
+        }
+        finish();
+    }
+
+    /* Creating the view components */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requestWindowFeature has to come before setContentView, because the platform throws once
+        // content has been added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_local_video);
+
+        String videoURL = getIntent().getStringExtra("video_link");
+
+        // A missing or empty link closes the screen before any view is looked up, so cameraView
+        // and timer stay null. The null checks in onDestroy cover that path.
+        if( (videoURL==null) || (videoURL.equals("") ) ){
+            finish();
+            return;
+        }
+        Log.e("EEE",videoURL);
+
+        c_2.b =0;
+
+        cameraView  = findViewById(R.id.camera);
+
+        // The camera opens and closes with this activity's lifecycle.
+        cameraView.setLifecycleOwner(this);
+
+        opponentNameText = findViewById(R.id.txtNameOfOpponent);
+        callDurationText = findViewById(R.id.txtCallDuration);
+        nameFirstLetterText = findViewById(R.id.txtNameFirstLetter);
+        adView = findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        micButton = findViewById(R.id.imgMic);
+        disconnectButton = findViewById(R.id.imgDisconnectCall);
+        cameraSwitchButton = findViewById(R.id.imgCameraSwitch);
+        likeButton = findViewById(R.id.imgLike);
+
+        videoLayout = findViewById(R.id.local_video_layout);
+        // This is the inset box for the camera preview, 25% × 25% of the layout, placed by
+        // leftPercent 72 and topPercent 3. On a 1080 × 1920 screen the box is 270 × 480 px.
+        videoLayout.leftPercent = 72;
+        videoLayout.topPercent = 3;
+        videoLayout.widthPercent = 25;
+        videoLayout.heightPercent = 25;
+
+        cameraView.setBackgroundResource(R.drawable.fram_drable_show);
+
+        emojiRecycler = findViewById(R.id.recylerViewSelectEmoji);
+        emojiRecycler.setLayoutManager(new GridLayoutManager(this, 6));
+
+        emojiAdapter = new EmojiAdapter(this, Constant.b);
+        emojiRecycler.setAdapter(emojiAdapter);
+
+        videoView = (UniversalVideoView) findViewById(R.id.videoView);
+        videoView.setVideoURI(Uri.parse(videoURL));
+        Log.e("VideoURL",videoURL);
+        videoView.j();
+
+        videoView.setVideoViewCallback(this);
+
+        // Raised so the preview draws over the full-screen video.
+        videoLayout.bringToFront();
+
+        videoView.setSecure(true);
+
+
+        /* handle the Completion for End the call */
+        videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                // The call lasts exactly as long as the clip.
+                endCall();
+            }
+        });
+
+        Constant.f(this);
+
+        /* Adding Button Clicks */
+
+        // Toggle the mic icon
+        micButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(micMuted){
+                    micMuted = false;
+                    micButton.setImageResource(R.drawable.ic_mic_on_icon);
+                }else{
+                    micMuted = true;
+                    micButton.setImageResource(R.drawable.ic_mic_off_icon);
+                }
+            }
+        });
+
+        // End the call
+        disconnectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                endCall();
+            }
+        });
+
+        // Switch between the front and back camera
+        cameraSwitchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Facing changes only when both checks on k_3 come out false. Ordinal 0 switches
+                // to FRONT and ordinal 1 to BACK; any other value leaves facing as it is.
+                if(!cameraView.k_3.j()) {
+                boolean allow = ((g_2) cameraView.k_3).i != null && ((g_2) cameraView.k_3).i.a();
+                if (!allow) {
+                    switch (((g_2) cameraView.k_3).F.ordinal()) {
+                        case 0: {
+                            d_2 facing = d_2.FRONT;
+                            cameraView.setFacing(facing);
+                            break;
+                        }
+                        case 1: {
+                            d_2 facing = d_2.BACK;
+                            cameraView.setFacing(facing);
+                            break;
+                        }
+                    }
+                    ((g_2) cameraView.k_3).F.ordinal();
+                } }
+            }
+        });
+
+        likeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(emojiRecycler.getVisibility()==View.VISIBLE) {
+                    emojiRecycler.setVisibility(View.GONE);
+                }else{
+                    emojiRecycler.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        //Show Timer of Video Call
+        callDuration = 0;
+        // The first tick runs at once, then every 1000 ms on the Timer's own thread. callDuration
+        // is reset just before, so each screen counts from zero.
+        timer = new Timer();
+        timerTask = new CallTimerTask(LocalVideoActivity.this);
+        timer.schedule(timerTask, 0, 1000);
+
+    }
+
+    /* Destroy the camera and stop the timer */
+    @Override
+    public void onDestroy() {
+        // destroy() releases the camera, and the timer is cancelled so no tick lands after the
+        // activity is gone.
+        if (cameraView != null) {
+            cameraView.destroy();
+        }
+        if(timer!=null){
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,595 @@
+package com.torlalix.videocallapp;
+
+import android.Manifest;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import c.e.b.d.b0.d_2;
+import c.g.d.s2.c_2;
+import c.g.d.v0;
+import app.videocall.handlers.ConfirmDialogListener;
+import app.videocall.handlers.InstallReferrerListener;
+import app.videocall.handlers.IronSourceAdListener;
+import app.videocall.handlers.MainInterstitialAdListener;
+import app.videocall.handlers.RegisterCallback;
+import app.videocall.handlers.CardSwipeListener;
+import app.videocall.handlers.AdapterSetupTask;
+import app.videocall.handlers.GenderClickListener;
+import app.videocall.handlers.model.Profile;
+import app.videocall.handlers.adapter.ProfileAdapter;
+import app.videocall.handlers.api.ApiManager;
+import app.videocall.handlers.api.ApiService;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.torlalix.videocallapp.Util.SquareImageView;
+import com.yuyakaido.android.cardstackview.CardStackView;
+import com.yuyakaido.android.cardstackview.internal.CardContainerView;
+
+import i.a.a.i.e_2;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class VideoCallMain_Activity extends AppCompatActivity {
+
+    public int pendingIndex;
+    public ImageView moreOptionView;
+    public TextView displayNameView;
+    public TextView displayLastNameView;
+    public CardView genderCard;
+    public TextView waitingMessageView;
+    public SquareImageView genderImageView;
+    public FloatingActionButton likeButton;
+    public FloatingActionButton skipButton;
+    public FloatingActionButton videoButton;
+    public CardStackView cardStackView;
+    public ProfileAdapter cardAdapter;
+    public ProgressBar progressBar;
+    public SharedPreferences userPrefs;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
+
+    /**
+     * This field is static, so the count is shared by every instance of this activity for the life
+     * of the process.
+     */
+    public static int resumeCount;
+    public Context appContext = this;
+
+    // Requests camera and microphone access before starting a call.
+    @i.a.a.a_2(111)
+    private void connect() {
+        // The request code 111 here, in the annotation above and in the helper calls below must
+        // stay the same value.
+        String[] perms = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        if (d_2.o0(this, perms)) {
+            // The call screen opens only when d_2.o0 returns true for both the camera and the
+            // audio permission.
+            Intent intent = new Intent(this, LiveVideoCallActivity.class);
+            startActivity(intent);
+        } else {
+            e_2 helper = e_2.c(this);
+            String positiveText = helper.b().getString(android.R.string.ok);
+            String negativeText = helper.b().getString(android.R.string.cancel);
+            if (!d_2.o0(helper.b(), perms)) {
+                boolean showRationale = false;
+                for (String perm : perms) {
+                    if (helper.d(perm)) {
+                        showRationale = true;
+                        break;
+                    }
+                }
+                // If helper.d returns true for any permission, helper.e gets the prompt text and
+                // the OK and Cancel labels. Otherwise helper.a gets only the request code. Both
+                // paths return without opening the call screen.
+                if (showRationale) {
+                    helper.e("Need some permissions", positiveText, negativeText, -1, 111, perms);
+                    return;
+                }
+                helper.a(111, perms);
+                return;
+            }
+            Object host = helper.a;
+            int[] grantResults = new int[perms.length];
+            for (int i = 0; i < perms.length; i++) {
+                grantResults[i] = 0;
+            }
+            // Every entry of grantResults stays 0, which equals PackageManager.PERMISSION_GRANTED,
+            // so this call reports all of perms as granted under request code 111.
+            d_2.e1(111, perms, grantResults, host);
+        }
+    }
+
+    public static ProfileAdapter createAdapter(VideoCallMain_Activity context) {
+        // The adapter is built with the application context, not this activity.
+        ProfileAdapter adapter = new ProfileAdapter(context.getApplicationContext());
+        adapter.addAll(context.buildProfiles());
+        return adapter;
+    }
+
+    /**
+     * The order here is the order of cards in the stack, 16 in all. The image URLs ending 11.jpg
+     * and 13.jpg are each used by two profiles.
+     */
+    public final List<Profile> buildProfiles() {
+        List<Profile> profiles = new ArrayList<>();
+        String name = "Alessia";
+        String place = "Kyoto";
+        String imageUrl = "https://images.example/profiles/11.jpg";
+        profiles.add(new Profile(name, place, imageUrl));
+
+        String name1 = "Feodora";
+        String place1 = "Brazil";
+        String imageUrl1 = "https://images.example/profiles/12.jpg";
+        profiles.add(new Profile(name1, place1, imageUrl1));
+
+        String name2 = "Janos";
+        String place2 = "USA";
+        String imageUrl2 = "https://images.example/profiles/16.jpg";
+        profiles.add(new Profile(name2, place2, imageUrl2));
+
+        String name3 = "Marine";
+        String place3 = "New Zealand";
+        String imageUrl3 = "https://images.example/profiles/13.jpg";
+        profiles.add(new Profile(name3, place3, imageUrl3));
+
+        String name4 = "Kristof";
+        String place4 = "New Jersey";
+        String imageUrl4 = "https://images.example/profiles/19.jpg";
+        profiles.add(new Profile(name4, place4, imageUrl4));
+
+        String name5 = "Quintana";
+        String place5 = "Australia";
+        String imageUrl5 = "https://images.example/profiles/2.jpg";
+        profiles.add(new Profile(name5, place5, imageUrl5));
+
+        String name6 = "Raquel";
+        String place6 = "Paris";
+        String imageUrl6 = "https://images.example/profiles/4.jpg";
+        profiles.add(new Profile(name6, place6, imageUrl6));
+
+        String name7 = "Sanne";
+        String place7 = "France";
+        String imageUrl7 = "https://images.example/profiles/6.jpg";
+        profiles.add(new Profile(name7, place7, imageUrl7));
+
+        String name8 = "Venezia";
+        String place8 = "London";
+        String imageUrl8 = "https://images.example/profiles/26.jpg";
+        profiles.add(new Profile(name8, place8, imageUrl8));
+
+        String name9 = "Sidonie";
+        String place9 = "Hong Kong";
+        String imageUrl9 = "https://images.example/profiles/7.jpg";
+        profiles.add(new Profile(name9, place9, imageUrl9));
+
+        String name10 = "Tamar";
+        String place10 = "Switzerland";
+        String imageUrl10 = "https://images.example/profiles/8.jpg";
+        profiles.add(new Profile(name10, place10, imageUrl10));
+
+        String name11 = "Lorenzo";
+        String place11 = "Dubai";
+        String imageUrl11 = "https://images.example/profiles/25.jpg";
+        profiles.add(new Profile(name11, place11, imageUrl11));
+
+        String name12 = "Simone";
+        String place12 = "Thailand";
+        String imageUrl12 = "https://images.example/profiles/10.jpg";
+        profiles.add(new Profile(name12, place12, imageUrl12));
+
+        String name13 = "Rumi";
+        String place13 = "Canada";
+        String imageUrl13 = "https://images.example/profiles/11.jpg";
+        profiles.add(new Profile(name13, place13, imageUrl13));
+
+        String name14 = "Julien";
+        String place14 = "Denmark";
+        String imageUrl14 = "https://images.example/profiles/24.jpg";
+        profiles.add(new Profile(name14, place14, imageUrl14));
+
+        String name15 = "Natalya";
+        String place15 = "Finland";
+        String imageUrl15 = "https://images.example/profiles/13.jpg";
+        profiles.add(new Profile(name15, place15, imageUrl15));
+
+        return profiles;
+    }
+
+    /**
+     * Precondition: cardStackView and cardAdapter must be non-null. Returns the cards from the top
+     * index to the end. With 16 profiles and top index 3, that is items 3 to 15, 13 cards. A top
+     * index at or past the count gives an empty list.
+     */
+    public final LinkedList<Profile> getRemainingCards() {
+        LinkedList<Profile> remainingCards = new LinkedList<>();
+        for (int i = cardStackView.getTopIndex(); i < cardAdapter.getCount(); i++) {
+            remainingCards.add(cardAdapter.getItem(i));
+        }
+        return remainingCards;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 0 with RESULT_OK and non-null data is handled. Every other result,
+        // including a cancelled pick or another request code, shows the toast.
+        if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
+            Uri selectedImage = data.getData();
+            String[] filePathColumn = {MediaStore.Images.Media.DATA};
+            Cursor cursor = getContentResolver().query(selectedImage,
+                    filePathColumn, null, null, null);
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            String picturePath = cursor.getString(columnIndex);
+            cursor.close();
+
+            Log.e("path", picturePath);
+            genderImageView.setImageBitmap(BitmapFactory.decodeFile(picturePath));
+            // The path is stored under "imagepath" in the "userdata" prefs, the same key onCreate
+            // reads to restore the picture.
+            SharedPreferences.Editor editor = userPrefs.edit();
+            editor.putString("imagepath", picturePath);
+            editor.apply();
+        } else {
+            Toast.makeText(this, "Something went wrong !", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // This finishes the activity directly instead of going through the default back handling.
+        super.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // requestWindowFeature must run before setContentView, because Android throws once content
+        // has been added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_video_call);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        moreOptionView = (ImageView) findViewById(R.id.imgMoreOption);
+        displayNameView = (TextView) findViewById(R.id.txtDisplayName);
+        displayLastNameView = (TextView) findViewById(R.id.txtDisplayLastName);
+        genderCard = (CardView) findViewById(R.id.linGender);
+        waitingMessageView = (TextView) findViewById(R.id.txtWaitingMessage);
+        genderImageView = (SquareImageView) findViewById(R.id.imgGenderType);
+        genderImageView.setOnClickListener(new GenderClickListener(this));
+
+        Constant.shouldShowConsent(VideoCallMain_Activity.this);
+        String displayName = Constant.getDisplayName(this);
+        String displayLastName = this.getSharedPreferences(Constant.prefsName, MODE_PRIVATE).getString(Constant.lastNameKey, "No Name");
+        int gender = this.getSharedPreferences(Constant.prefsName, MODE_PRIVATE).getInt(Constant.genderKey, 1);
+        displayNameView.setText(displayName);
+
+        boolean referrerSaved = Constant.isReferrerSaved(this);
+        // The referrer client is created only when shouldCheckReferrer is true and no referrer has
+        // been saved yet.
+        if (Constant.shouldCheckReferrer(this)) {
+            if (!referrerSaved) {
+                c.a.a.a.b_2 referrerClient = new c.a.a.a.b_2(this);
+                referrerClient.b(new InstallReferrerListener(this));
+            }
+        }
+
+        d_2.v0(this, getString(R.string.Ironsource));
+        d_2.M1(this);
+        d_2.A1(this, true);
+        d_2.I0(getString(R.string.Ironsource));
+        d_2.V0();
+        d_2.w1(new IronSourceAdListener(this));
+
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
+        interstitialAd.setAdListener(new MainInterstitialAdListener(this));
+        interstitialAd.loadAd();
+
+        bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        // The banner is added to banner_container before loadAd is called.
+        adContainer.addView(bannerAd);
+        bannerAd.loadAd();
+
+        // RegisterCallback receives the result of registering the current display name together
+        // with Constant.getUserId().
+        ApiService apiService = ApiManager.getClient().b(ApiService.class);
+        apiService.register(Constant.getDisplayName(this), Constant.getUserId())
+                .J(new RegisterCallback(this));
+
+        try {
+            String[] list = this.getAssets().list("emojis");
+            // The list is replaced only after getAssets().list succeeds, so on an exception
+            // Constant.emojiList keeps its earlier value. The entries are file names inside
+            // "emojis", not full asset paths.
+            Constant.emojiList = new ArrayList<>();
+            for (int i = 0; i < list.length; i++) {
+                Constant.emojiList.add(list[i]);
+            }
+            ArrayList<String> arrayList = Constant.emojiList;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The card takes clicks but does nothing with them.
+        genderCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+        moreOptionView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Settings opens first, whatever the outcome of the readiness check below.
+                Intent intent = new Intent(VideoCallMain_Activity.this, Settings_Activity.class);
+                startActivity(intent);
+
+                Activity activity = VideoCallMain_Activity.this;
+                String placementName;
+                final c.g.d.s2.d_2.a_2 adUnit = c.g.d.s2.d_2.a_2.API;
+                v0 ironSourceCore = v0.k();
+                boolean isReady = false;
+
+                try {
+                    if (!ironSourceCore.D) {
+                        if (ironSourceCore.O) {
+                            if ((ironSourceCore.L != null) && (ironSourceCore.L.h()))
+                                isReady = true;
+                        } else {
+                            if ((ironSourceCore.c_4 != null) && (ironSourceCore.c_4.j()))
+                                isReady = true;
+                        }
+                        JSONObject eventProperties = c.g.d.x2.h_2.v(false, ironSourceCore.O ? true : false, 1);
+                        // Event id 2101 is logged when ready and 2102 when not.
+                        c.g.c.b_2 nlogEvent = new c.g.c.b_2(isReady ? 2101 : 2102, eventProperties);
+                        c.g.d.p2.d_2.A().k(nlogEvent);
+                        String isReadyAfterMessage = "isInterstitialReady():" + isReady;
+                        ironSourceCore.f.a(adUnit, isReadyAfterMessage, 1);
+                    } else {
+                        ironSourceCore.f.a(adUnit, "Interstitial was initialized in demand only mode. Use isISDemandOnlyInterstitialReady instead", 3);
+                    }
+
+                } catch (Throwable e2) {
+                    String isReadyAfterMessage = "isInterstitialReady():" + isReady;
+                    ironSourceCore.f.a(adUnit, isReadyAfterMessage, 1);
+                    ironSourceCore.f.b(adUnit, "isInterstitialReady()", e2);
+                    // Any throwable forces isReady to false, so the show branch below is skipped.
+                    isReady = false;
+                }
+
+                if (isReady) {
+                    placementName = activity.getString(R.string.Ironsource);
+                    v0 ironSourceCore1 = v0.k();
+                    String functionName = "showInterstitial" + "(" + placementName + ")";
+                    ironSourceCore1.f.a(adUnit, functionName, 1);
+                    try {
+                        if (!ironSourceCore1.D) {
+                            boolean isInterInitSuccess = false;
+                            if ((ironSourceCore1.k != null)
+                                    && (ironSourceCore1.k.c_4 != null) && (ironSourceCore1.k.c_4.b != null)) {
+                                isInterInitSuccess = true;
+                            }
+                            if (isInterInitSuccess) {
+                                // When O is true, the call to C ends the handler early, and event
+                                // 2100 below is not logged.
+                                if (ironSourceCore1.O) {
+                                    ironSourceCore1.C(placementName);
+                                    return;
+                                }
+                                c.g.d.t2.i_2 placement = ironSourceCore1.n(placementName);
+
+                                JSONObject eventProperties = c.g.d.x2.h_2.u(false);
+                                try {
+                                    // A resolved placement's b field takes precedence over the raw
+                                    // name. An empty placementName with no resolved placement
+                                    // leaves "placement" unset.
+                                    if (placement != null) {
+                                        eventProperties.put("placement", placement.b);
+                                    } else if (!TextUtils.isEmpty(placementName)) {
+                                        eventProperties.put("placement", placementName);
+                                    }
+                                } catch (JSONException e4) {
+                                    e4.printStackTrace();
+                                }
+                                c.g.c.b_2 logEvent = new c.g.c.b_2(2100, eventProperties);
+                                c.g.d.p2.d_2.A().k(logEvent);
+
+                                // Without a resolved placement, nothing further is called after
+                                // the 2100 event.
+                                if (placement != null) {
+                                    ironSourceCore1.c_4.r = placement;
+                                    ironSourceCore1.c_4.n.f = placement;
+                                    ironSourceCore1.c_4.s();
+                                }
+                            } else {
+                                String errorMessage18 = "showInterstitial can't be called before the Interstitial ad unit initialization completed successfully";
+                                ironSourceCore1.g.b(d_2.k(errorMessage18, "Interstitial"));
+                            }
+                        } else {
+                            ironSourceCore1.f.a(adUnit, "Interstitial was initialized in demand only mode. Use showISDemandOnlyInterstitial instead", 3);
+                            // Error code 510 is used both for the demand-only case and for any
+                            // exception caught below.
+                            ironSourceCore1.g.b(new c_2(510, "Interstitial was initialized in demand only mode. Use showISDemandOnlyInterstitial instead"));
+                        }
+                    } catch (Exception e) {
+                        ironSourceCore1.f.b(adUnit, functionName, e);
+                        ironSourceCore1.g.b(new c_2(510, e.getMessage()));
+                    }
+                }
+            }
+        });
+        Constant.shouldCheckReferrer(this);
+        // The dialog is built only when shouldShowConsent returns true. The accept_process text is
+        // paired with ConfirmDialogListener.
+        if (Constant.shouldShowConsent(this)) {
+            b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(this);
+            builder.a.f = getResources().getString(R.string.app_name);
+            builder.a
+                    .h = getResources().getString(R.string.alertdialog_content);
+            builder.a.c = R.drawable.ic_report_uer;
+            builder.a.m = false;
+            builder.b(getResources().getString(R.string.accept_process),
+                    new ConfirmDialogListener(this));
+
+            builder.c();
+        }
+
+        userPrefs = this.getSharedPreferences("userdata",
+                Context.MODE_PRIVATE);
+        String imagepath = userPrefs.getString("imagepath", null);
+
+        // A null path means no picture was saved, so the layout's default image stays.
+        if (imagepath != null)
+            genderImageView.setImageBitmap(BitmapFactory.decodeFile(imagepath));
+
+        skipButton = (FloatingActionButton) findViewById(R.id.skip_button);
+        videoButton = (FloatingActionButton) findViewById(R.id.video_button);
+        likeButton = (FloatingActionButton) findViewById(R.id.like_button);
+
+        skipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only emptiness matters here, so with no cards left the click does nothing.
+                if (!getRemainingCards().isEmpty()) {
+                    CardContainerView topView = cardStackView.getTopView();
+                    // The card tilts to -10 degrees over 200 ms. After a 100 ms delay it also
+                    // slides 2000 px left and 500 px down over 500 ms, so the whole set runs 600
+                    // ms.
+                    ValueAnimator ov1 = ObjectAnimator.ofPropertyValuesHolder(topView, PropertyValuesHolder.ofFloat("rotation", -10));
+                    ov1.setDuration(200);
+
+                    ValueAnimator ov = ObjectAnimator.ofPropertyValuesHolder(topView, PropertyValuesHolder.ofFloat("translationX", 0f, -2000f));
+                    ValueAnimator ov2 = ObjectAnimator.ofPropertyValuesHolder(topView, PropertyValuesHolder.ofFloat("translationY", 0f, 500f));
+                    ov.setStartDelay(100);
+                    ov2.setStartDelay(100);
+                    ov.setDuration(500);
+                    ov2.setDuration(500);
+
+                    AnimatorSet as = new AnimatorSet();
+                    as.playTogether(ov1, ov, ov2);
+
+                    // Left matches the negative translationX above. Keep the direction and the
+                    // sign of the slide in step.
+                    cardStackView.g(c.n.a.a.h_2.Left, as);
+                }
+            }
+        });
+
+        videoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                connect();
+            }
+        });
+
+        likeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!getRemainingCards().isEmpty()) {
+                    CardContainerView topView = cardStackView.getTopView();
+                    // This mirrors the skip button with +10 degrees and +2000 px, and is paired
+                    // with Right below.
+                    ValueAnimator ov1 = ObjectAnimator.ofPropertyValuesHolder(topView, PropertyValuesHolder.ofFloat("rotation", 10));
+                    ov1.setDuration(200);
+
+                    ValueAnimator ov = ObjectAnimator.ofPropertyValuesHolder(topView, PropertyValuesHolder.ofFloat("translationX", 0f, 2000f));
+                    ValueAnimator ov2 = ObjectAnimator.ofPropertyValuesHolder(topView, PropertyValuesHolder.ofFloat("translationY", 0f, 500f));
+                    ov.setStartDelay(100);
+                    ov2.setStartDelay(100);
+                    ov.setDuration(500);
+                    ov2.setDuration(500);
+
+                    AnimatorSet as = new AnimatorSet();
+                    as.playTogether(ov1, ov, ov2);
+
+                    cardStackView.g(c.n.a.a.h_2.Right, as);
+                }
+            }
+        });
+
+        progressBar = findViewById(R.id.activity_main_progress_bar);
+        // cardStackView is assigned only here, after the button listeners above. Those listeners
+        // read the field at click time, so they depend on onCreate having finished.
+        cardStackView = findViewById(R.id.activity_main_card_stack_view);
+
+        cardStackView.setStackFrom(c.n.a.a.g_2.Top);
+        // Only one card is visible at a time, stacked from the top.
+        cardStackView.setVisibleCount(1);
+
+        cardStackView.setCardEventListener(new CardSwipeListener(this));
+
+        cardStackView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+
+        // The stack stays hidden behind the progress bar until AdapterSetupTask runs about 1000 ms
+        // later on this thread's Looper. cardAdapter is never assigned in onCreate.
+        new Handler().postDelayed(new AdapterSetupTask(this), 1000);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Results for any request code, including 111 from connect, are passed on to d_2.e1 along
+        // with this activity.
+        d_2.e1(requestCode, permissions, grantResults, this);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The count drops to 0 only when it equals exactly 3, and any other value is left
+        // unchanged.
+        if (resumeCount == 3)
+            resumeCount = 0;
+    }
+
+}
