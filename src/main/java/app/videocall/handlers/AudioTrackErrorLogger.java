@@ -1,6 +1,6 @@
 package app.videocall.handlers;
 
-import com.torlalix.videocallapp.LiveVideoCallActivity;
+import com.torlalix.videocallapp.LiveVideoCall_Activity;
 
 import org.webrtc.audio.JavaAudioDeviceModule;
 
@@ -11,9 +11,9 @@ import org.webrtc.audio.JavaAudioDeviceModule;
 public class AudioTrackErrorLogger implements
         JavaAudioDeviceModule.AudioTrackErrorCallback
 {
-    public final LiveVideoCallActivity activity;
+    public final LiveVideoCall_Activity activity;
 
-    public AudioTrackErrorLogger(LiveVideoCallActivity activity) {
+    public AudioTrackErrorLogger(LiveVideoCall_Activity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import com.torlalix.videocallapp.LiveVideoCall_Activity;
 import java.util.TimerTask;
 
 /**
- * Timer task that counts waitingSeconds down to zero, posting each tick through timerHandler.
+ * Timer task that counts waitingSeconds down to zero, posting each tick through handler.
  */
 public class CallCountdownTask extends TimerTask {
 
@@ -16,7 +16,7 @@ public class CallCountdownTask extends TimerTask {
     }
 
     public void run() {
-        this.activity.timerHandler.post(new Runnable() {
+        this.activity.handler.post(new Runnable() {
             public void run() {
                 LiveVideoCall_Activity host = activity;
 

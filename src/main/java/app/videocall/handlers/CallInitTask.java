@@ -1,21 +1,21 @@
 package app.videocall.handlers;
 
 import com.torlalix.videocallapp.Constant;
-import com.torlalix.videocallapp.LiveVideoCallActivity;
+import com.torlalix.videocallapp.LiveVideoCall_Activity;
 
 /**
  * Runnable that runs Constant.init for the given activity only when it is executed.
  */
 public final class CallInitTask implements Runnable {
-    public final LiveVideoCallActivity activity;
+    public final LiveVideoCall_Activity activity;
 
-    public CallInitTask(LiveVideoCallActivity activity) {
+    public CallInitTask(LiveVideoCall_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        LiveVideoCallActivity host = this.activity;
+        LiveVideoCall_Activity host = this.activity;
         Constant.init(host);
     }
 }

@@ -6,32 +6,32 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.torlalix.videocallapp.Constant;
-import com.torlalix.videocallapp.LiveVideoCallActivity;
+import com.torlalix.videocallapp.LiveVideoCall_Activity;
 import com.torlalix.videocallapp.LocalVideoActivity;
 
 import java.util.TimerTask;
 
 /**
  * Timer task that advances the waiting countdown once per run. The work is posted through
- * activity.preferences rather than done on the timer thread because it updates views.
+ * activity.handler rather than done on the timer thread because it updates views.
  */
 public class CountdownTimerTask extends TimerTask {
 
-    public final LiveVideoCallActivity activity;
+    public final LiveVideoCall_Activity activity;
 
-    public CountdownTimerTask(LiveVideoCallActivity context) {
+    public CountdownTimerTask(LiveVideoCall_Activity context) {
         this.activity = context;
     }
 
     @Override
     public void run() {
-        this.activity.preferences.post(new Runnable() {
+        this.activity.handler.post(new Runnable() {
             public void run() {
-                LiveVideoCallActivity host = activity;
+                LiveVideoCall_Activity host = activity;
 
                 // Decrement the countdown timer
-                if (host.waitingTimerTask != 0) {
-                    host.waitingTimerTask--;
+                if (host.waitingSeconds != 0) {
+                    host.waitingSeconds--;
                 } else {
                     // Nothing here changes the counter at zero, so this branch repeats on every
                     // later tick unless the called methods stop the timer.
@@ -40,7 +40,7 @@ public class CountdownTimerTask extends TimerTask {
                     } else {
                         host.stopWaiting();
 
-                        LiveVideoCallActivity context = activity;
+                        LiveVideoCall_Activity context = activity;
 
                         SharedPreferences vidCallPrefs = context.getSharedPreferences(
                                 "video_c", Context.MODE_PRIVATE);
@@ -48,10 +48,10 @@ public class CountdownTimerTask extends TimerTask {
 
                         int counter = vidCallPrefs.getInt("count", 0);
                         counter = counter + 1;
-                        // The counter cycles from 1 to iceServers. With iceServers 3 and a stored
-                        // count of 3, the next value is 1. If iceServers is zero or less, every
+                        // The counter cycles from 1 to Constant.videoCount. With a count of 3 and a stored
+                        // count of 3, the next value is 1. If the count is zero or less, every
                         // run yields 1.
-                        if (counter > context.iceServers) {
+                        if (counter > Constant.videoCount) {
                             counter = 1;
                         }
 
@@ -96,8 +96,8 @@ public class CountdownTimerTask extends TimerTask {
                 }
 
 
-                host.waitingTimer.setText(
-                        String.format("%02d", host.waitingTimerTask));
+                host.waitingCounter.setText(
+                        String.format("%02d", host.waitingSeconds));
             }
         });
     }

@@ -40,9 +40,9 @@ public class Girl3AdListener extends AdListener {
         Intent startIntent = new Intent(this.activity, EditProfile_Activity.class);
         this.activity.startActivity(startIntent);
         Girl_Activitiy_3 host = this.activity;
-        InterstitialAd admobInterstitialAd = host.admobInterstitialAd;
-        if ((admobInterstitialAd != null) && !admobInterstitialAd.isLoaded()) {
-            SharedHelpers.loadNewAd(host.admobInterstitialAd);
+        InterstitialAd m_admobInterstitial = host.m_admobInterstitial;
+        if ((m_admobInterstitial != null) && !m_admobInterstitial.isLoaded()) {
+            SharedHelpers.loadNewAd(host.m_admobInterstitial);
         }
     }
 }

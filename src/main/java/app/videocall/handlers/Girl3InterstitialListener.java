@@ -50,6 +50,6 @@ public class Girl3InterstitialListener implements InterstitialAdListener {
         // later use.
         Intent startIntent = new Intent(activity, EditProfile_Activity.class);
         activity.startActivity(startIntent);
-        activity.fbInterstitialAd.loadAd();
+        activity.m_fbInterstial.loadAd();
     }
 }

@@ -4,16 +4,16 @@ import app.common.util.support.SharedHelpers;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
-import com.torlalix.videocallapp.LiveVideoCallActivity;
+import com.torlalix.videocallapp.LiveVideoCall_Activity;
 
 /**
  * Interstitial listener for the live call screen. Only closing the ad has an effect.
  */
 public class LiveCallAdListener extends AdListener {
 
-    public final LiveVideoCallActivity activity;
+    public final LiveVideoCall_Activity activity;
 
-    public LiveCallAdListener(LiveVideoCallActivity activity) {
+    public LiveCallAdListener(LiveVideoCall_Activity activity) {
         this.activity = activity;
     }
 

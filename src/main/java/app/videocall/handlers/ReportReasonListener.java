@@ -2,7 +2,7 @@ package app.videocall.handlers;
 
 import android.content.DialogInterface;
 
-import com.torlalix.videocallapp.LiveVideoCallActivity;
+import com.torlalix.videocallapp.LiveVideoCall_Activity;
 
 /**
  * Handles the report-reason dialog by matching the chosen option's text. Every listed reason calls
@@ -10,11 +10,11 @@ import com.torlalix.videocallapp.LiveVideoCallActivity;
  */
 public class ReportReasonListener implements DialogInterface.OnClickListener {
 
-    public final LiveVideoCallActivity activity;
+    public final LiveVideoCall_Activity activity;
     public final CharSequence[] options;
 
     public ReportReasonListener(
-            LiveVideoCallActivity activity,
+            LiveVideoCall_Activity activity,
             CharSequence[] options)
     {
         this.activity = activity;
@@ -23,7 +23,7 @@ public class ReportReasonListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int index) {
-        LiveVideoCallActivity host = activity;
+        LiveVideoCall_Activity host = activity;
 
         // Option labels must match these strings exactly, because equals compares the full text.
         if (this.options[index].equals("Incorrect Detail")) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.videocall.handlers.animation.Edge;
 import app.videocall.handlers.animation.FloatingTextAnimation;
 
-import com.torlalix.videocallapp.LiveVideoCallActivity;
+import com.torlalix.videocallapp.LiveVideoCall_Activity;
 import com.torlalix.videocallapp.R;
 
 /**
@@ -14,12 +14,12 @@ import com.torlalix.videocallapp.R;
  */
 public class ShowAnimationTask implements Runnable {
 
-    public final LiveVideoCallActivity activity;
+    public final LiveVideoCall_Activity activity;
     public final String animationText;
     public final int repeatCount;
 
     public ShowAnimationTask(
-            LiveVideoCallActivity activity, int repeatCount, String animationText)
+            LiveVideoCall_Activity activity, int repeatCount, String animationText)
     {
         this.activity = activity;
         this.repeatCount = repeatCount;
@@ -32,7 +32,7 @@ public class ShowAnimationTask implements Runnable {
         // count 1, so exactly repeatCount animations are shown.
         for (int i = 0; i < this.repeatCount; i++) {
 
-            LiveVideoCallActivity host = this.activity;
+            LiveVideoCall_Activity host = this.activity;
             String text = this.animationText;
 
             FloatingTextAnimation animation = new FloatingTextAnimation();

@@ -29,12 +29,13 @@ import app.videocall.handlers.StartupActivity;
 import app.videocall.handlers.VideoCallInitTask;
 import app.videocall.handlers.VideoCallAnimationTask;
 import app.videocall.handlers.CallCountdownTask;
+import app.videocall.handlers.CountdownTimerTask;
 import app.videocall.handlers.LiveCallInterstitialListener;
 import app.videocall.handlers.LiveCallAudioRecordErrorLogger;
 import app.videocall.handlers.LiveCallAudioTrackErrorLogger;
 import app.videocall.handlers.CallDurationTimerTask;
 
-import app.videocall.handlers.adapters.EmojiAdapter;
+import app.videocall.handlers.adapter.EmojiAdapter;
 import app.videocall.handlers.rtc.AudioDeviceManager;
 import app.videocall.handlers.rtc.PeerObserverAdapter;
 import app.videocall.handlers.rtc.SdpObserverAdapter;
@@ -144,6 +145,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
     public boolean userHangUp = false;
 
     public InterstitialAd interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd fullScreenAd;
 
     /**
      * Starts true to match the capturer choice, which prefers a front camera.
@@ -229,6 +231,8 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
 
         preferences = getSharedPreferences("userdata",MODE_PRIVATE);
         preferences.getString("imagepath",null);
+
+        b.i.e.a_2.l(this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO}, 1);
     }
 
 
@@ -752,6 +756,21 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
         }
     }
 
+
+    /**
+     * The countdown reached zero with no peer: CountdownTimerTask's zero branch decides what follows.
+     */
+    public void onCountdownFinished() {
+        new CountdownTimerTask(this).run();
+    }
+
+    /**
+     * Ends the wait before the local video opens: the countdown and the signalling room.
+     */
+    public void stopWaiting() {
+        hideWaitingMessage();
+        signalling.close();
+    }
 
     public final void initRenderers() {
 

@@ -129,7 +129,7 @@ public class LocalVideoActivity extends StartupActivity implements UniversalVide
         emojiRecycler = findViewById(R.id.recylerViewSelectEmoji);
         emojiRecycler.setLayoutManager(new GridLayoutManager(this, 6));
 
-        emojiAdapter = new EmojiAdapter(this, Constant.b);
+        emojiAdapter = new EmojiAdapter(this, Constant.emojiList);
         emojiRecycler.setAdapter(emojiAdapter);
 
         videoView = (UniversalVideoView) findViewById(R.id.videoView);
@@ -155,7 +155,7 @@ public class LocalVideoActivity extends StartupActivity implements UniversalVide
             }
         });
 
-        Constant.f(this);
+        Constant.init(this);
 
         /* Adding Button Clicks */
 

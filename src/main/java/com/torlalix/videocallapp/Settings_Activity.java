@@ -135,7 +135,7 @@ public class Settings_Activity extends StartupActivity {
         privacyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Constant.l(Settings_Activity.this);
+                Constant.openPrivacyPolicy(Settings_Activity.this);
             }
         });
 

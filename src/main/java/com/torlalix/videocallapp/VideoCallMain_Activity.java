@@ -97,7 +97,7 @@ public class VideoCallMain_Activity extends AppCompatActivity {
         if (d_2.o0(this, perms)) {
             // The call screen opens only when d_2.o0 returns true for both the camera and the
             // audio permission.
-            Intent intent = new Intent(this, LiveVideoCallActivity.class);
+            Intent intent = new Intent(this, LiveVideoCall_Activity.class);
             startActivity(intent);
         } else {
             e_2 helper = e_2.c(this);
@@ -130,6 +130,13 @@ public class VideoCallMain_Activity extends AppCompatActivity {
             // so this call reports all of perms as granted under request code 111.
             d_2.e1(111, perms, grantResults, host);
         }
+    }
+
+    /**
+     * Static wrapper, so the confirm dialog listener can start the permission check and the call.
+     */
+    public static void requestConnect(VideoCallMain_Activity activity) {
+        activity.connect();
     }
 
     public static ProfileAdapter createAdapter(VideoCallMain_Activity context) {
@@ -295,8 +302,8 @@ public class VideoCallMain_Activity extends AppCompatActivity {
 
         Constant.shouldShowConsent(VideoCallMain_Activity.this);
         String displayName = Constant.getDisplayName(this);
-        String displayLastName = this.getSharedPreferences(Constant.prefsName, MODE_PRIVATE).getString(Constant.lastNameKey, "No Name");
-        int gender = this.getSharedPreferences(Constant.prefsName, MODE_PRIVATE).getInt(Constant.genderKey, 1);
+        String displayLastName = this.getSharedPreferences(Constant.PREFS_NAME, MODE_PRIVATE).getString(Constant.lastNameKey, "No Name");
+        int gender = this.getSharedPreferences(Constant.PREFS_NAME, MODE_PRIVATE).getInt(Constant.genderKey, 1);
         displayNameView.setText(displayName);
 
         boolean referrerSaved = Constant.isReferrerSaved(this);
@@ -328,9 +335,9 @@ public class VideoCallMain_Activity extends AppCompatActivity {
 
         // RegisterCallback receives the result of registering the current display name together
         // with Constant.getUserId().
-        ApiService apiService = ApiManager.getClient().b(ApiService.class);
+        ApiService apiService = ApiManager.getClient().create(ApiService.class);
         apiService.register(Constant.getDisplayName(this), Constant.getUserId())
-                .J(new RegisterCallback(this));
+                .enqueue(new RegisterCallback(this));
 
         try {
             String[] list = this.getAssets().list("emojis");

@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.formats;
+
+/** Plain stand-in for the AdMob native ad. */
+public class UnifiedNativeAd {
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
+    }
+}

@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/** Plain stand-in for WebRTC's audio source. */
+public class AudioSource {
+}

@@ -1,0 +1,14 @@
+package org.webrtc;
+
+/** Plain stand-in for WebRTC's EGL context holder. */
+public class EglBase {
+    public interface Context {
+    }
+
+    public final Context context = new Context() {
+    };
+
+    public Context getEglBaseContext() {
+        return context;
+    }
+}
