@@ -20,6 +20,7 @@ public class SignallingRelay {
         Configuration configuration = new Configuration();
         configuration.setHostname(host);
         configuration.setPort(port);
+        configuration.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(configuration);
         server.addEventListener("create or join", String.class, (client, room, ack) -> createOrJoin(client, room));
         server.addEventListener("message", Object.class, (client, message, ack) -> relay(client, message));

@@ -1,0 +1,216 @@
+package com.torlalix.videocallapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torlalix.videocallapp.retromodel.VideoCallUserModel;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import replacement.SignallingRelay;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveCallTest {
+
+    static SignallingRelay relay;
+    static int room;
+    SignallingPeer peer;
+
+    @BeforeClass
+    public static void startRelay() {
+        relay = new SignallingRelay("127.0.0.1", 9092);
+        relay.start();
+    }
+
+    @AfterClass
+    public static void stopRelay() {
+        relay.stop();
+    }
+
+    @Before
+    public void registered() {
+        VideoCallUserModel reply = new VideoCallUserModel();
+        reply.room_id = "live-" + (++room);
+        Constant.registerModel = reply;
+        Constant.saveName(MyApplication.instance, "Mia");
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
+    }
+
+    @After
+    public void closePeer() {
+        if (peer != null) {
+            peer.close();
+        }
+    }
+
+    /** Opens the call screen and grants camera and microphone, as the system answers request 1. */
+    static LiveVideoCall_Activity openCall() {
+        LiveVideoCall_Activity call = Robolectric.setupActivity(LiveVideoCall_Activity.class);
+        String[] asked = shadowOf(call).getLastRequestedPermission().requestedPermissions;
+        assertEquals(1, shadowOf(call).getLastRequestedPermission().requestCode);
+        shadowOf(call.getApplication()).grantPermissions(asked);
+        call.onRequestPermissionsResult(1, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        return call;
+    }
+
+    /** The screen opens first (the initiator), then the peer joins and answers its offer. */
+    LiveVideoCall_Activity connectedCall() throws Exception {
+        LiveVideoCall_Activity call = openCall();
+        TestSupport.waitFor(() -> call.signalling.isInitiator);
+        peer = new SignallingPeer("http://127.0.0.1:9092", Constant.registerModel.room_id);
+        assertEquals("joined", peer.next());
+        peer.socket.emit("message", "got user media");
+        JSONObject offer = (JSONObject) peer.nextOf("offer");
+        assertTrue(offer.getString("sdp").startsWith("v=0"));
+        JSONObject candidate = (JSONObject) peer.nextOf("candidate");
+        assertEquals("Mia", candidate.getString("nikename"));
+        assertEquals(Constant.getUserId(), candidate.getString("device_id"));
+
+        peer.socket.emit("message", new JSONObject().put("type", "answer").put("sdp", "v=0 peer"));
+        peer.socket.emit("message", new JSONObject().put("type", "candidate").put("id", "0").put("label", 0)
+                .put("candidate", "candidate:1 1 udp 1 127.0.0.1 9 typ host").put("nikename", "luca").put("device_id", "peer-1"));
+        TestSupport.waitFor(() -> "luca".contentEquals(call.opponentNameView.getText()));
+        return call;
+    }
+
+    @Test
+    public void callConnectsWithAPeerAndCountsItsTime() throws Exception {
+        LiveVideoCall_Activity call = openCall();
+        assertEquals(View.VISIBLE, call.waitingLayout.getVisibility());
+        assertTrue(call.waitingSeconds >= 44 && call.waitingSeconds <= 60);
+        call.releaseResources();
+
+        LiveVideoCall_Activity connected = connectedCall();
+        assertEquals("L", connected.firstLetterView.getText().toString());
+        assertEquals(View.GONE, connected.waitingLayout.getVisibility());
+        assertEquals("peer-1", Constant.opponentDeviceId);
+        assertEquals(1, connected.peerConnection.remoteCandidates.size());
+        assertEquals("v=0 peer", connected.peerConnection.remoteDescription.description);
+        TestSupport.waitFor(() -> "00:00:02".contentEquals(connected.callDurationView.getText()));
+        AudioManager audio = (AudioManager) connected.getSystemService(AudioManager.class);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        assertFalse(audio.isSpeakerphoneOn());
+    }
+
+    @Test
+    public void micCameraAndControlsSwitch() throws Exception {
+        LiveVideoCall_Activity call = connectedCall();
+        call.micButton.performClick();
+        assertFalse(call.audioTrack.enabled());
+        assertEquals(R.drawable.ic_mic_off_icon, shadowOf(call.micButton.getDrawable()).getCreatedFromResId());
+        call.micButton.performClick();
+        assertTrue(call.audioTrack.enabled());
+
+        call.cameraSwitchButton.performClick();
+        assertFalse(((JSONObject) peer.nextOf("cameraFlag")).getBoolean("cameraFlag"));
+        assertFalse(call.localRenderer.mirror);
+
+        call.remoteRenderer.performClick();
+        assertEquals(View.GONE, call.topContainer.getVisibility());
+        assertEquals(View.GONE, call.bottomContainer.getVisibility());
+        call.localRenderer.performClick();
+        assertEquals(View.VISIBLE, call.bottomContainer.getVisibility());
+    }
+
+    @Test
+    public void emojisFloatHereAndTravelBothWays() throws Exception {
+        Constant.emojiList.clear();
+        Constant.emojiList.add("heart.png");
+        LiveVideoCall_Activity call = connectedCall();
+        ViewGroup holder = call.findViewById(R.id.animation_holder);
+        AtomicInteger floated = new AtomicInteger();
+        holder.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                floated.incrementAndGet();
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        call.likeButton.performClick();
+        assertEquals(View.VISIBLE, call.emojiRecycler.getVisibility());
+        call.emojiRecycler.getChildAt(0).performClick();
+        assertEquals(1, floated.get());
+        JSONObject sent = (JSONObject) peer.nextOf("emoji_name");
+        assertEquals("heart.png", sent.getString("emoji_name"));
+        assertEquals(1, sent.getInt("emoji_count"));
+
+        peer.socket.emit("message", new JSONObject().put("emoji_name", "heart.png").put("emoji_count", 2));
+        TestSupport.waitFor(() -> floated.get() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, holder.getChildCount());
+    }
+
+    @Test
+    public void peersByeEndsTheCall() throws Exception {
+        LiveVideoCall_Activity call = connectedCall();
+        peer.socket.emit("message", "bye");
+        TestSupport.waitFor(call::isFinishing);
+        assertTrue(call.peerConnection == null);
+    }
+
+    @Test
+    public void disconnectEndsTheCallAndTellsThePeer() throws Exception {
+        LiveVideoCall_Activity call = connectedCall();
+        call.disconnectButton.performClick();
+        // the loaded interstitial is shown 3 s after the tap; its close ends the call
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(call.isFinishing());
+        assertEquals("bye", peer.nextOf("bye"));
+    }
+
+    @Test
+    public void relayPairsTwoClientsPerRoomAndRelaysToTheOtherOnly() throws Exception {
+        String address = "http://127.0.0.1:9092";
+        SignallingPeer first = new SignallingPeer(address, "rules");
+        assertEquals("created", first.next());
+        SignallingPeer second = new SignallingPeer(address, "rules");
+        assertEquals("joined", second.next());
+        assertEquals("join", first.next());
+        SignallingPeer third = new SignallingPeer(address, "rules");
+        assertEquals("full", third.next());
+
+        second.socket.emit("message", "hello");
+        assertEquals("hello", first.next());
+        third.socket.emit("message", "not in the room");
+        first.socket.emit("message", "back");
+        assertEquals("back", second.next());
+        assertTrue(first.received.isEmpty() && third.received.isEmpty());
+
+        second.close();
+        TestSupport.waitFor(() -> relay.server.getRoomOperations("rules").getClients().size() == 1);
+        SignallingPeer again = new SignallingPeer(address, "rules");
+        assertEquals("joined", again.next());
+        first.close();
+        third.close();
+        again.close();
+    }
+}
