@@ -2,10 +2,6 @@ package app.videocall.handlers;
 
 import android.content.Intent;
 
-import app.common.util.support.SharedHelpers;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.InterstitialAd;
 import com.torlalix.videocallapp.Girl_Activitiy_1;
 import com.torlalix.videocallapp.Girl_Activitiy_2;
 import com.torlalix.videocallapp.Girl_Activitiy_3;
@@ -16,9 +12,10 @@ import com.torlalix.videocallapp.Girl_Activitiy_7;
 import com.torlalix.videocallapp.Main_Activity;
 
 /**
- * AdMob interstitial listener for Main_Activity. Closing the ad opens the picked screen.
+ * AdMob interstitial listener for Main_Activity. Closing the ad opens the picked screen, then
+ * reloads the interstitial only if it exists and is not already loaded.
  */
-public class AdMobListener extends AdListener {
+public class AdMobListener extends GirlAdListener {
 
     /** The screens of the home grid, by pendingGirlIndex: 0 is image1, 6 is image7. */
     public static final Class<?>[] GIRL_SCREENS = {
@@ -26,10 +23,8 @@ public class AdMobListener extends AdListener {
             Girl_Activitiy_5.class, Girl_Activitiy_6.class, Girl_Activitiy_7.class
     };
 
-    public final Main_Activity activity;
-
     public AdMobListener(Main_Activity activity) {
-        this.activity = activity;
+        super(activity, () -> activity.adMobInterstitial);
     }
 
     public static void openPendingGirl(Main_Activity activity) {
@@ -37,13 +32,7 @@ public class AdMobListener extends AdListener {
     }
 
     @Override
-    public void onAdClosed() {
-        // Closing opens the picked screen, then reloads the interstitial only if it exists and is
-        // not already loaded.
-        openPendingGirl(activity);
-        InterstitialAd adMobInterstitial = activity.adMobInterstitial;
-        if ((adMobInterstitial != null) && !adMobInterstitial.isLoaded()) {
-            SharedHelpers.loadNewAd(adMobInterstitial);
-        }
+    public void openNextScreen() {
+        openPendingGirl((Main_Activity) activity);
     }
 }

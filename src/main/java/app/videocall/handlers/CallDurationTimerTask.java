@@ -30,20 +30,22 @@ public class CallDurationTimerTask extends TimerTask {
                 host.callStartTime++;
                 //update timer
                 TextView callDurationView = host.callDurationView;
-                long value = host.callStartTime;
-
-                // For example, 3725 gives 5 seconds, then 62 leaves 2 minutes, then 1 hour, shown
-                // as 01:02:05. Hours are not capped.
-                int secs = (int) value % 60;
-                value = (value - secs) / 60;
-                long mins = value % 60;
-                value = (value - mins) / 60;
-
-                callDurationView.setText("" + String.format("%02d", value) + ":"
-                        + String.format("%02d", mins) + ":"
-                        + String.format("%02d", secs));
+                callDurationView.setText(format(host.callStartTime));
             }
 
         });
+    }
+
+    public static String format(long value) {
+        // For example, 3725 gives 5 seconds, then 62 leaves 2 minutes, then 1 hour, shown
+        // as 01:02:05. Hours are not capped.
+        int secs = (int) value % 60;
+        value = (value - secs) / 60;
+        long mins = value % 60;
+        value = (value - mins) / 60;
+
+        return "" + String.format("%02d", value) + ":"
+                + String.format("%02d", mins) + ":"
+                + String.format("%02d", secs);
     }
 }

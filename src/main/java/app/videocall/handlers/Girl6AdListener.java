@@ -1,48 +1,13 @@
 package app.videocall.handlers;
 
-import android.content.Intent;
-
-import app.common.util.support.SharedHelpers;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.InterstitialAd;
-import com.torlalix.videocallapp.EditProfile_Activity;
 import com.torlalix.videocallapp.Girl_Activitiy_6;
 
 /**
- * AdMob interstitial listener for Girl_Activitiy_6. Only closing the ad has an effect.
+ * AdMob interstitial listener for Girl_Activitiy_6.
  */
-public class Girl6AdListener extends AdListener {
-
-    public final Girl_Activitiy_6 activity;
+public class Girl6AdListener extends GirlAdListener {
 
     public Girl6AdListener(Girl_Activitiy_6 activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdOpened() {
-    }
-
-    @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-    }
-
-    @Override
-    public void onAdLoaded() {
-    }
-
-    @Override
-    public void onAdClosed() {
-        // Closing opens the edit profile screen, then reloads the interstitial only if it exists
-        // and is not already loaded.
-        Intent startIntent = new Intent(this.activity, EditProfile_Activity.class);
-        this.activity.startActivity(startIntent);
-        Girl_Activitiy_6 host = this.activity;
-        InterstitialAd m_admobInterstitial = host.m_admobInterstitial;
-        if ((m_admobInterstitial != null) && !m_admobInterstitial.isLoaded()) {
-            SharedHelpers.loadNewAd(host.m_admobInterstitial);
-        }
+        super(activity, () -> activity.m_admobInterstitial);
     }
 }
