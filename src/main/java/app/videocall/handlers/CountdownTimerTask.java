@@ -48,8 +48,8 @@ public class CountdownTimerTask extends TimerTask {
 
                         int counter = vidCallPrefs.getInt("count", 0);
                         counter = counter + 1;
-                        // The counter cycles from 1 to Constant.videoCount. With a count of 3 and a stored
-                        // count of 3, the next value is 1. If the count is zero or less, every
+                        // The counter cycles from 1 to Constant.videoCount. With 3 videos and a
+                        // stored count of 3, the next value is 1. If there are no videos, every
                         // run yields 1.
                         if (counter > Constant.videoCount) {
                             counter = 1;

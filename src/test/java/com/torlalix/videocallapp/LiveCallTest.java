@@ -37,6 +37,7 @@ public class LiveCallTest {
     static SignallingRelay relay;
     static int room;
     SignallingPeer peer;
+    LiveVideoCall_Activity call;
 
     @BeforeClass
     public static void startRelay() {
@@ -62,9 +63,12 @@ public class LiveCallTest {
     }
 
     @After
-    public void closePeer() {
+    public void closePeerAndCall() {
         if (peer != null) {
             peer.close();
+        }
+        if (call != null && !call.isFinishing()) {
+            call.releaseResources();
         }
     }
 
@@ -81,7 +85,7 @@ public class LiveCallTest {
 
     /** The screen opens first (the initiator), then the peer joins and answers its offer. */
     LiveVideoCall_Activity connectedCall() throws Exception {
-        LiveVideoCall_Activity call = openCall();
+        LiveVideoCall_Activity call = this.call = openCall();
         TestSupport.waitFor(() -> call.signalling.isInitiator);
         peer = new SignallingPeer("http://127.0.0.1:9092", Constant.registerModel.room_id);
         assertEquals("joined", peer.next());

@@ -16,6 +16,7 @@ public class SignallingPeer {
 
     public final Socket socket;
     public final BlockingQueue<Object> received = new LinkedBlockingQueue<>();
+    public final java.util.List<Object> history = new java.util.ArrayList<>();
 
     public SignallingPeer(String address, String room) throws Exception {
         IO.Options options = new IO.Options();
@@ -35,10 +36,11 @@ public class SignallingPeer {
         Object item;
         while ((item = received.poll(20, TimeUnit.MILLISECONDS)) == null) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("nothing arrived");
+                throw new AssertionError("nothing arrived; before: " + history);
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        history.add(item);
         return item;
     }
 
