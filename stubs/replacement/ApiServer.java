@@ -4,7 +4,12 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,11 +22,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
 /**
  * Replacement for the app's HTTP API server, which can't be had: POST /register (form fields
  * name and user_id) keeps the users it has seen and answers the register reply for that user.
  * Users are paired into rooms two by two in the order they first register. The demo-video
- * settings are the ones it was started with.
+ * settings are the ones it was started with. GET /privacy answers the app's privacy policy (string
+ * privacy_policy of res/values/strings.xml, read from the working folder) as a small HTML page.
  *
  * Start: ApiServer HOST PORT [VIDEO_STATUS VIDEO_COUNT [STUN_URL ...]]
  */
@@ -54,6 +63,7 @@ public class ApiServer {
         this.stunUrls = stunUrls;
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/register", this::register);
+        server.createContext("/privacy", this::privacy);
     }
 
     public String address() {
@@ -101,8 +111,30 @@ public class ApiServer {
             code = 200;
             body = gson.toJson(register(form.get("name"), form.get("user_id")));
         }
+        respond(exchange, code, "application/json", body);
+    }
+
+    public void privacy(HttpExchange exchange) throws IOException {
+        String policy = "";
+        try {
+            NodeList strings = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new File("res/values/strings.xml")).getElementsByTagName("string");
+            for (int i = 0; i < strings.getLength(); i++) {
+                Element string = (Element) strings.item(i);
+                if ("privacy_policy".equals(string.getAttribute("name"))) {
+                    policy = string.getTextContent();
+                }
+            }
+        } catch (ParserConfigurationException | SAXException e) {
+            throw new IOException(e);
+        }
+        respond(exchange, 200, "text/html", "<!DOCTYPE html><html><head><title>Privacy Policy</title></head><body><p>"
+                + policy.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>");
+    }
+
+    public static void respond(HttpExchange exchange, int code, String contentType, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType + "; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

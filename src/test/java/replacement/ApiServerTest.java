@@ -68,6 +68,14 @@ public class ApiServerTest {
     }
 
     @Test
+    public void privacyPageShowsTheAppsPolicy() throws Exception {
+        HttpResponse<String> page = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                URI.create(server.address() + "/privacy")).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, page.statusCode());
+        assertTrue(page.body().contains("We use your camera and microphone only during a call."));
+    }
+
+    @Test
     public void registerWithoutAUserIdIsRefused() throws Exception {
         assertEquals(400, post("name=Mia").statusCode());
         assertEquals(0, server.users.size());
