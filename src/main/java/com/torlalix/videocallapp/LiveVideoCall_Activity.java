@@ -566,6 +566,11 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
 
         final Context applicationContext = getApplicationContext();
 
+        // An earlier audio manager is stopped first, so the mode and routing found before the call
+        // are the ones saved and put back.
+        if (this.audioManager != null) {
+            this.audioManager.stop();
+        }
         this.audioManager = new AudioDeviceManager(applicationContext);
 
         Log.d(Constant.TAG,"Starting the audio manager...");

@@ -174,11 +174,16 @@ public class LiveCallTest {
     }
 
     @Test
-    public void peersByeEndsTheCall() throws Exception {
+    public void peersByeEndsTheCallAndPutsTheAudioBack() throws Exception {
+        AudioManager audio = (AudioManager) MyApplication.instance.getSystemService(AudioManager.class);
+        audio.setSpeakerphoneOn(true);
         LiveVideoCall_Activity call = connectedCall();
+        assertFalse(audio.isSpeakerphoneOn());
         peer.socket.emit("message", "bye");
         TestSupport.waitFor(call::isFinishing);
         assertTrue(call.peerConnection == null);
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertTrue(audio.isSpeakerphoneOn());
     }
 
     @Test
