@@ -1,10 +1,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** Plain stand-in for the Facebook banner: an empty view; loading shows nothing. */
-public class AdView extends View {
+/**
+ * Plain stand-in for the Facebook banner: an empty banner that, holding no ad, takes no room under
+ * wrap_content; loading shows nothing.
+ */
+public class AdView extends FrameLayout {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }

@@ -8,7 +8,10 @@ import android.widget.FrameLayout;
 import c.j.a.n.d_2;
 import c.j.a.o.g_2;
 
-/** Plain stand-in for CameraView: a view that keeps its facing in its engine (k_3); it shows no camera. */
+/**
+ * Plain stand-in for CameraView: a view that keeps its facing in its engine (k_3) and, as a camera
+ * preview does, takes the size it is offered; it shows no camera.
+ */
 public class CameraView extends FrameLayout {
 
     public g_2 k_3 = new g_2();
@@ -16,6 +19,12 @@ public class CameraView extends FrameLayout {
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     public void setLifecycleOwner(Activity owner) {

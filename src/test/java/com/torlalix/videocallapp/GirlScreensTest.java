@@ -51,6 +51,7 @@ public class GirlScreensTest {
             screen.getField(first ? "facebookInterstitial" : "m_fbInterstial")
                     .set(girl, new com.facebook.ads.InterstitialAd(girl, "none"));
             for (int picture : PICTURES) {
+                assertTrue(screen.getSimpleName(), girl.findViewById(picture).getHeight() > 0);
                 girl.findViewById(picture).performClick();
                 assertEquals(EditProfile_Activity.class.getName(), next(girl));
             }

@@ -2,6 +2,7 @@ package com.torlalix.videocallapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ public class HomeGridTest {
         main.facebookInterstitial = new com.facebook.ads.InterstitialAd(main, "none");
         main.adMobInterstitial = new InterstitialAd(main);
         for (int i = 0; i < 7; i++) {
+            assertTrue(main.findViewById(IMAGES[i]).getHeight() > 0);
             main.findViewById(IMAGES[i]).performClick();
             assertEquals(SCREENS[i].getName(), next(main));
         }

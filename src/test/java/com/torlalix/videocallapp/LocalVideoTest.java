@@ -92,6 +92,9 @@ public class LocalVideoTest {
         LocalVideoActivity local = playing(api.address() + "/videos/2.mp4", 60_000);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(local.videoView.g.isPlaying());
+        // the camera inset fills its box: a quarter of the screen each way
+        assertEquals(local.videoLayout.getWidth() / 4, local.cameraView.getWidth());
+        assertEquals(local.videoLayout.getHeight() / 4, local.cameraView.getHeight());
         TestSupport.waitFor(() -> "00:00:01".contentEquals(local.callDurationText.getText()));
 
         local.micButton.performClick();

@@ -119,12 +119,16 @@ public class VideoCallHomeTest {
     }
 
     @Test
-    public void videoButtonOpensTheLiveCallOnceCameraAndMicAreGranted() {
+    public void videoButtonOpensTheLiveCallOnceCameraAndMicAreGrantedEvenAfterADoubleTap() {
         VideoCallMain_Activity home = Robolectric.setupActivity(VideoCallMain_Activity.class);
         home.videoButton.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(111, request.requestCode);
-        shadowOf(home).getNextStartedActivity(); // the permission request
+        // a second tap before the system answers: Android answers that request with empty arrays
+        home.videoButton.performClick();
+        home.onRequestPermissionsResult(111, new String[0], new int[0]);
+        shadowOf(home).getNextStartedActivity(); // the two permission requests, and no other
+        shadowOf(home).getNextStartedActivity();
         assertNull(shadowOf(home).getNextStartedActivity());
 
         shadowOf(home.getApplication()).grantPermissions(request.requestedPermissions);

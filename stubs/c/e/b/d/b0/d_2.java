@@ -57,8 +57,14 @@ public final class d_2 {
         return true;
     }
 
-    /** With every result granted, runs the receiver's methods annotated @a_2(requestCode). */
+    /**
+     * With every result granted, runs the receiver's methods annotated @a_2(requestCode). An empty
+     * answer (a cancelled request, or one made while another was pending) runs nothing.
+     */
     public static void e1(int requestCode, String[] permissions, int[] grantResults, Object receiver) {
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return;

@@ -2,10 +2,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** Plain stand-in for the AdMob banner: an empty view that inflates from XML; loading shows nothing. */
-public class AdView extends View {
+/**
+ * Plain stand-in for the AdMob banner: an empty banner that inflates from XML and, holding no ad,
+ * takes no room under wrap_content; loading shows nothing.
+ */
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
