@@ -1,5 +1,6 @@
 package com.torlalix.videocallapp;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,6 +35,7 @@ import app.videocall.handlers.LiveCallInterstitialListener;
 import app.videocall.handlers.LiveCallAudioRecordErrorLogger;
 import app.videocall.handlers.LiveCallAudioTrackErrorLogger;
 import app.videocall.handlers.CallDurationTimerTask;
+import app.videocall.handlers.ReportReasonListener;
 
 import app.videocall.handlers.adapter.EmojiAdapter;
 import app.videocall.handlers.rtc.AudioDeviceManager;
@@ -125,7 +127,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
 
     public RecyclerView emojiRecycler;
 
-    public ImageView disconnectButton,micButton,cameraSwitchButton,likeButton;
+    public ImageView disconnectButton,micButton,cameraSwitchButton,likeButton,reportButton;
 
     // timer
     public long callStartTime = 0;
@@ -186,6 +188,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
         micButton = (ImageView)findViewById(R.id.imgMic);
         cameraSwitchButton = (ImageView)findViewById(R.id.imgCameraSwitch);
         likeButton = (ImageView)findViewById(R.id.imgLike);
+        reportButton = (ImageView)findViewById(R.id.imgReport);
 
         LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
         manager.B1(true);
@@ -205,6 +208,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
         likeButton.setOnClickListener(LiveVideoCall_Activity.this);
         micButton.setOnClickListener(LiveVideoCall_Activity.this);
         cameraSwitchButton.setOnClickListener(LiveVideoCall_Activity.this);
+        reportButton.setOnClickListener(LiveVideoCall_Activity.this);
 
         // initial properties
         progressCenter.setVisibility(View.VISIBLE);
@@ -737,6 +741,14 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
                 signalling.sendCameraFlag(frontCamera);
                 CameraVideoCapturer cameraVideoCapturer = (CameraVideoCapturer) videoCapturer;
                 cameraVideoCapturer.switchCamera(null);
+                break;
+            }
+            // Each reason the user picks makes a new peer connection.
+            case R.id.imgReport:{
+                CharSequence[] options = {"Incorrect Detail", "Sexual Contentious", "Harassment & Repulsive Language", "Unreasonable Demand"};
+                new AlertDialog.Builder(this)
+                        .setItems(options, new ReportReasonListener(this, options))
+                        .show();
                 break;
             }
         }

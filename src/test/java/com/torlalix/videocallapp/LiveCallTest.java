@@ -2,10 +2,12 @@ package com.torlalix.videocallapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.AudioManager;
@@ -24,9 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
+import org.webrtc.MediaStream;
+import org.webrtc.PeerConnection;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import replacement.SignallingRelay;
@@ -171,6 +177,22 @@ public class LiveCallTest {
         TestSupport.waitFor(() -> floated.get() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, holder.getChildCount());
+    }
+
+    @Test
+    public void aReportedReasonMakesANewPeerConnection() throws Exception {
+        LiveVideoCall_Activity call = connectedCall();
+        PeerConnection before = call.peerConnection;
+        call.reportButton.performClick();
+        AlertDialog reasons = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(Arrays.asList("Incorrect Detail", "Sexual Contentious", "Harassment & Repulsive Language",
+                "Unreasonable Demand"), Arrays.asList(shadowOf(reasons).getItems()));
+        shadowOf(reasons).clickOnItem(2);
+        assertFalse(reasons.isShowing());
+        assertNotSame(before, call.peerConnection);
+        MediaStream local = call.peerConnection.localStreams.get(0);
+        assertEquals(Arrays.asList(call.audioTrack), local.audioTracks);
+        assertEquals(Arrays.asList(call.localVideoTrack), local.videoTracks);
     }
 
     @Test
