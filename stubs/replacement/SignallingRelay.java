@@ -3,12 +3,15 @@ package replacement;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 
 /**
  * Replacement for the call's signalling relay, which can't be had: rooms of two over socket.io.
  * "create or join" ROOM: the first client gets "created", the second "joined" and the first
  * "join", a third "full". A "message" reaches the other client of the room only. A client that
- * leaves frees its place.
+ * leaves frees its place. Clients stay on long polling: netty-socketio answers only one of the
+ * polls that a client may hold open while it upgrades to a WebSocket, so an upgrade could stall
+ * until the next ping, 25 s later.
  *
  * Start: SignallingRelay HOST PORT
  */
@@ -21,6 +24,7 @@ public class SignallingRelay {
         configuration.setHostname(host);
         configuration.setPort(port);
         configuration.getSocketConfig().setReuseAddress(true);
+        configuration.setTransports(Transport.POLLING);
         server = new SocketIOServer(configuration);
         server.addEventListener("create or join", String.class, (client, room, ack) -> createOrJoin(client, room));
         server.addEventListener("message", Object.class, (client, message, ack) -> relay(client, message));
@@ -40,7 +44,8 @@ public class SignallingRelay {
         }
     }
 
-    public void relay(SocketIOClient sender, Object message) {
+    /** Synchronized with createOrJoin, so that no message reaches a client before its "joined". */
+    public synchronized void relay(SocketIOClient sender, Object message) {
         for (String room : sender.getAllRooms()) {
             if (room.isEmpty()) {
                 continue;

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import okhttp3.OkHttpClient;
 
 /** A plain client of the signalling relay, speaking the call's messages as the other peer. */
 public class SignallingPeer {
@@ -21,6 +22,11 @@ public class SignallingPeer {
     public SignallingPeer(String address, String room) throws Exception {
         IO.Options options = new IO.Options();
         options.forceNew = true;
+        // its own client, as the app has: the shared one holds five requests per host, and a
+        // connection pooled from an earlier peer's session can be closed under this one
+        OkHttpClient client = new OkHttpClient();
+        options.callFactory = client;
+        options.webSocketFactory = client;
         socket = IO.socket(address, options);
         for (String event : new String[]{"created", "joined", "join", "full"}) {
             socket.on(event, args -> received.add(event));
