@@ -37,8 +37,18 @@ public class InterstitialAd implements Ad {
         loaded = false;
         if (listener != null) {
             listener.onInterstitialDisplayed(this);
-            new Handler(Looper.getMainLooper()).post(() -> listener.onInterstitialDismissed(this));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener != null) {
+                    listener.onInterstitialDismissed(this);
+                }
+            });
         }
         return true;
+    }
+
+    /** Drops the loaded ad and the listener: a destroyed ad shows nothing and reports nothing. */
+    public void destroy() {
+        loaded = false;
+        listener = null;
     }
 }

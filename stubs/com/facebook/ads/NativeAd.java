@@ -18,4 +18,9 @@ public class NativeAd implements Ad {
             listener.onAdLoaded(this);
         }
     }
+
+    /** Drops the listener: a destroyed ad reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
 }

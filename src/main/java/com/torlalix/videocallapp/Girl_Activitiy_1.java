@@ -30,6 +30,8 @@ public class Girl_Activitiy_1 extends h_2 implements View.OnClickListener {
     public ImageView girl1Image, girl2Image, girl3Image;
     public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public AdView facebookBanner;
+    // Created on the UI thread, so show() also runs there after the delay.
+    public final Handler fbHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,8 +76,6 @@ public class Girl_Activitiy_1 extends h_2 implements View.OnClickListener {
                     // after d_2.C1 and before d_2.p0; this branch never starts
                     // EditProfile_Activity itself.
                     d_2.C1(Girl_Activitiy_1.this);
-                    // Created on the UI thread, so show() also runs there after the delay.
-                    final Handler fbHandler = new Handler();
                     fbHandler.postDelayed(new Runnable() {
                         public void run() {
                             facebookInterstitial.show();
@@ -112,5 +112,14 @@ public class Girl_Activitiy_1 extends h_2 implements View.OnClickListener {
     public void onBackPressed() {
         // Back only finishes this activity; super.onBackPressed is not called.
         Girl_Activitiy_1.super.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A show still pending from a tap is dropped, and the ads go with the screen.
+        fbHandler.removeCallbacksAndMessages(null);
+        facebookBanner.destroy();
+        facebookInterstitial.destroy();
+        super.onDestroy();
     }
 }

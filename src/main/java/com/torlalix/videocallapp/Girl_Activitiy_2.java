@@ -30,6 +30,7 @@ public class Girl_Activitiy_2 extends AppCompatActivity implements View.OnClickL
     public ImageView girl1;
     public ImageView girl2;
     public ImageView girl3;
+    public final Handler handler = new Handler();
 
 
     @Override
@@ -38,6 +39,15 @@ public class Girl_Activitiy_2 extends AppCompatActivity implements View.OnClickL
         // Back closes this activity at once, without popping any fragment back stack first.
         super.finish();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A show still pending from a tap is dropped, and the ads go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        m_fbBannerView.destroy();
+        m_fbInterstial.destroy();
+        super.onDestroy();
     }
 
 
@@ -50,7 +60,6 @@ public class Girl_Activitiy_2 extends AppCompatActivity implements View.OnClickL
                 // is non-null by the time a tap arrives.
                 if (m_fbInterstial.isAdLoaded()) {
                     d_2.C1(Girl_Activitiy_2.this);
-                    Handler handler = new Handler();
 
                     // d_2.C1 runs at the tap, and show() and d_2.p0 run 3000 ms later. When the ad
                     // is loaded, this branch starts no activity.

@@ -30,6 +30,7 @@ public class Girl_Activitiy_4 extends AppCompatActivity implements View.OnClickL
     public ImageView girl1;
     public ImageView girl2;
     public ImageView girl3;
+    public final Handler handler = new Handler();
 
 
     @Override
@@ -38,6 +39,15 @@ public class Girl_Activitiy_4 extends AppCompatActivity implements View.OnClickL
         // Back always finishes this activity; no fragment back stack is popped first.
         super.finish();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A show still pending from a tap is dropped, and the ads go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        m_fbBannerView.destroy();
+        m_fbInterstial.destroy();
+        super.onDestroy();
     }
 
 
@@ -50,7 +60,6 @@ public class Girl_Activitiy_4 extends AppCompatActivity implements View.OnClickL
                 // this click listener.
                 if (m_fbInterstial.isAdLoaded()) {
                     d_2.C1(Girl_Activitiy_4.this);
-                    Handler handler = new Handler();
 
                     // d_2.C1 runs now, and show() and d_2.p0 run after 3000 ms. No activity is
                     // started when the ad is loaded.

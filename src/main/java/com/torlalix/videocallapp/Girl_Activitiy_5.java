@@ -31,6 +31,7 @@ public class Girl_Activitiy_5 extends AppCompatActivity implements View.OnClickL
     public ImageView girl1;
     public ImageView girl2;
     public ImageView girl3;
+    public final Handler handler = new Handler();
 
 
     @Override
@@ -39,6 +40,15 @@ public class Girl_Activitiy_5 extends AppCompatActivity implements View.OnClickL
         // Back finishes the activity immediately, with no fragment back stack popped first.
         super.finish();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A show still pending from a tap is dropped, and the ads go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        m_fbBannerView.destroy();
+        m_fbInterstial.destroy();
+        super.onDestroy();
     }
 
 
@@ -51,7 +61,6 @@ public class Girl_Activitiy_5 extends AppCompatActivity implements View.OnClickL
                 // non-null here.
                 if (m_fbInterstial.isAdLoaded()) {
                     d_2.C1(Girl_Activitiy_5.this);
-                    Handler handler = new Handler();
 
                     // show() and d_2.p0 run 3000 ms after the tap, following d_2.C1. No activity
                     // is started on this path.

@@ -31,6 +31,7 @@ public class Girl_Activitiy_6 extends AppCompatActivity implements View.OnClickL
     public ImageView girl1;
     public ImageView girl2;
     public ImageView girl3;
+    public final Handler handler = new Handler();
 
 
 
@@ -40,6 +41,15 @@ public class Girl_Activitiy_6 extends AppCompatActivity implements View.OnClickL
         // Back finishes the activity at once, without popping any fragment back stack.
         super.finish();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A show still pending from a tap is dropped, and the ads go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        m_fbBannerView.destroy();
+        m_fbInterstial.destroy();
+        super.onDestroy();
     }
 
 
@@ -52,7 +62,6 @@ public class Girl_Activitiy_6 extends AppCompatActivity implements View.OnClickL
                 // needed here.
                 if (m_fbInterstial.isAdLoaded()) {
                     d_2.C1(Girl_Activitiy_6.this);
-                    Handler handler = new Handler();
 
                     // d_2.C1 runs at the tap, and show() and d_2.p0 run 3000 ms later. No activity
                     // is started here.

@@ -32,11 +32,21 @@ public class Main_Activity extends h_2 {
     public InterstitialAd adMobInterstitial;
 
     public int pendingGirlIndex;
+    public final Handler handler = new Handler();
 
     @Override
     public void onBackPressed() {
         // Finishes directly instead of running the default back handling.
         super.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A show still pending from a tap is dropped, and the ads go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        facebookInterstitial.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -90,7 +100,7 @@ public class Main_Activity extends h_2 {
 
                     d_2.C1(Main_Activity.this);
 
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             facebookInterstitial.show();
@@ -140,7 +150,7 @@ public class Main_Activity extends h_2 {
 
                     d_2.C1(Main_Activity.this);
 
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             facebookInterstitial.show();
@@ -188,7 +198,7 @@ public class Main_Activity extends h_2 {
 
                     d_2.C1(Main_Activity.this);
 
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             facebookInterstitial.show();
@@ -237,7 +247,7 @@ public class Main_Activity extends h_2 {
 
                     d_2.C1(Main_Activity.this);
 
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             facebookInterstitial.show();

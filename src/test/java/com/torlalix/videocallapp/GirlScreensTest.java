@@ -1,6 +1,7 @@
 package com.torlalix.videocallapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -55,6 +57,22 @@ public class GirlScreensTest {
                 girl.findViewById(picture).performClick();
                 assertEquals(EditProfile_Activity.class.getName(), next(girl));
             }
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheAdShowsDropsTheShowAndReleasesTheAds() throws Exception {
+        for (Class<? extends Activity> screen : screens()) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Activity girl = controller.get();
+            girl.findViewById(R.id.girl1).performClick();
+            girl.onBackPressed();
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertNull(screen.getSimpleName(), next(girl));
+            com.facebook.ads.InterstitialAd ad = (com.facebook.ads.InterstitialAd) screen
+                    .getField(girl instanceof Girl_Activitiy_1 ? "facebookInterstitial" : "m_fbInterstial").get(girl);
+            assertFalse(ad.isAdLoaded());
         }
     }
 

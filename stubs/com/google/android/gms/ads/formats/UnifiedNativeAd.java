@@ -5,4 +5,8 @@ public class UnifiedNativeAd {
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
+
+    /** Nothing is shown, so there is nothing to release. */
+    public void destroy() {
+    }
 }
