@@ -88,6 +88,7 @@ public class EditProfile_Activity extends h_2 {
                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                 intent1.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                 startActivityForResult(intent1, 203);
+                return;
 
 
             } else if (requestCode == 203) {
@@ -101,6 +102,13 @@ public class EditProfile_Activity extends h_2 {
                     e.printStackTrace();
                 }
                 Bitmap yourSelectedImage = BitmapFactory.decodeStream(stream);
+                try {
+                    if (stream != null) {
+                        stream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
 
 
                 String uri = croppedImageUri.getPath();
@@ -163,8 +171,8 @@ public class EditProfile_Activity extends h_2 {
             }
 
 
-            // Runs for every RESULT_OK, including the gallery step, so after request 2 it stores
-            // whatever encodedImage already held, which is null until a crop has finished.
+            // Runs once a crop has finished: the gallery step returns above, so a pick whose crop
+            // is cancelled keeps the picture stored before.
             String UserEmail = encodedImage;
 
             SharedPreferences.Editor editor = userPrefs.edit();
@@ -291,6 +299,8 @@ public class EditProfile_Activity extends h_2 {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
+        nativeAd.destroy();
         super.onDestroy();
     }
 

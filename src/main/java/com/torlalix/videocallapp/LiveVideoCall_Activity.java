@@ -652,8 +652,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
             cursor.close();
             Log.e("path", path);
             BitmapFactory.decodeFile(path);
-            // the decoded image is not used; this path always ends in a NullPointerException
-            throw new NullPointerException();
+            return;
         }
         Toast.makeText(this, "Something went wrong !", Toast.LENGTH_SHORT).show();
     }
@@ -717,7 +716,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
             case R.id.imgDisconnectCall:{
                 if (interstitialAd.isAdLoaded()) {
                     c.e.b.d.b0.d_2.C1(this);
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             interstitialAd.show();
@@ -885,6 +884,9 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
         if (!userHangUp) {
             releaseResources();
         }
+        // A show still pending from a disconnect tap is dropped, and the ad goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
         super.onDestroy();
     }
 
@@ -974,7 +976,11 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
             public void onCreateSuccess(final SessionDescription sessionDescription) {
                 super.onCreateSuccess(sessionDescription);
                 // The local description is set and then sent. The remote side answers with its own
-                // description.
+                // description. As in createAnswer, releaseResources may have closed and nulled the
+                // peer connection in the meantime.
+                if (peerConnection == null) {
+                    return;
+                }
                 peerConnection.setLocalDescription(
                         new SdpObserverAdapter("localSetLocalDesc"),
                         sessionDescription

@@ -239,6 +239,9 @@ public class LocalVideoActivity extends StartupActivity implements UniversalVide
             timer.cancel();
             timer = null;
         }
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 }

@@ -28,6 +28,8 @@ public class Settings_Activity extends StartupActivity {
 
     public SwitchCompat maleSwitch,femaleSwitch;
     public TextView versionText, privacyText,shareText,rateText;
+    // The gallery address of the banner that the first share put there; later shares hand it on.
+    public String sharedBanner;
 
     public static void closeScreen(Settings_Activity settings_Activity) {
         settings_Activity.finish();
@@ -145,9 +147,14 @@ public class Settings_Activity extends StartupActivity {
 
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
-                share.putExtra(Intent.EXTRA_STREAM,
-                        Uri.parse(MediaStore.Images.Media.insertImage(Settings_Activity.this.getContentResolver(),
-                                BitmapFactory.decodeResource(getResources(), R.drawable.banner), null, null)));
+                if (sharedBanner == null) {
+                    sharedBanner = MediaStore.Images.Media.insertImage(Settings_Activity.this.getContentResolver(),
+                            BitmapFactory.decodeResource(getResources(), R.drawable.banner), null, null);
+                }
+                // Without storage the insert answers null, and the text is shared alone.
+                if (sharedBanner != null) {
+                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharedBanner));
+                }
                 share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " app install from this link https://play.google.com/store/apps/details?id=" + getPackageName());
                 share.setType("text/plain");
 

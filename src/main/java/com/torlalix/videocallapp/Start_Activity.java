@@ -229,6 +229,10 @@ public class Start_Activity extends h_2 {
 
     @Override
     public void onDestroy() {
+        // The native ad comes in when its loader answers, so it may not be there yet.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         super.onDestroy();
     }
 

@@ -236,13 +236,13 @@ public class VideoCallMain_Activity extends AppCompatActivity {
     }
 
     /**
-     * Precondition: cardStackView and cardAdapter must be non-null. Returns the cards from the top
-     * index to the end. With 16 profiles and top index 3, that is items 3 to 15, 13 cards. A top
-     * index at or past the count gives an empty list.
+     * Precondition: cardStackView must be non-null. Returns the cards from the top index to the
+     * end. With 16 profiles and top index 3, that is items 3 to 15, 13 cards. A top index at or
+     * past the count gives an empty list, and so does the time before cardAdapter is set.
      */
     public final LinkedList<Profile> getRemainingCards() {
         LinkedList<Profile> remainingCards = new LinkedList<>();
-        for (int i = cardStackView.getTopIndex(); i < cardAdapter.getCount(); i++) {
+        for (int i = cardStackView.getTopIndex(); cardAdapter != null && i < cardAdapter.getCount(); i++) {
             remainingCards.add(cardAdapter.getItem(i));
         }
         return remainingCards;
@@ -258,10 +258,19 @@ public class VideoCallMain_Activity extends AppCompatActivity {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            String picturePath = null;
+            // A provider may answer with no cursor, no row or no file path for the picture.
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst()) {
+                    picturePath = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
+            if (picturePath == null) {
+                Toast.makeText(this, "Something went wrong !", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Log.e("path", picturePath);
             genderImageView.setImageBitmap(BitmapFactory.decodeFile(picturePath));
@@ -571,6 +580,8 @@ public class VideoCallMain_Activity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

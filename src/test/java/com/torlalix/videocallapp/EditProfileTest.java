@@ -94,5 +94,14 @@ public class EditProfileTest {
         String stored = edit.getSharedPreferences("userdata", 0).getString("imagepath", null);
         assertNotNull(stored);
         assertTrue(Base64.decode(stored, Base64.DEFAULT).length > 0);
+
+        // reopened, a picked picture whose crop is cancelled leaves the stored one
+        EditProfile_Activity again = Robolectric.setupActivity(EditProfile_Activity.class);
+        again.editImageButton.performClick();
+        pick = shadowOf(again).getNextStartedActivityForResult();
+        shadowOf(again).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        crop = shadowOf(again).getNextStartedActivityForResult();
+        shadowOf(again).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(stored, again.getSharedPreferences("userdata", 0).getString("imagepath", null));
     }
 }

@@ -103,5 +103,9 @@ public class SettingsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.torlalix.videocallapp"));
         Uri banner = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(MediaStore.AUTHORITY, banner.getAuthority());
+
+        // a second share hands on the same gallery copy
+        settings.shareText.performClick();
+        assertEquals(banner, shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -74,7 +75,11 @@ public class VideoCallHomeTest {
     @Test
     public void skipAndLikeSwingTheTopCardAwayUntilNoneAreLeft() {
         VideoCallMain_Activity home = Robolectric.setupActivity(VideoCallMain_Activity.class);
+        // taps before the cards are shown do nothing
+        home.skipButton.performClick();
+        home.likeButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Alessia", topName(home));
         home.skipButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("Feodora", topName(home));
@@ -94,6 +99,14 @@ public class VideoCallHomeTest {
     @Test
     public void genderPictureIsPickedShownAndRestored() throws Exception {
         VideoCallMain_Activity home = Robolectric.setupActivity(VideoCallMain_Activity.class);
+        // a provider that answers no cursor: the toast, and nothing is stored
+        home.genderImageView.performClick();
+        ShadowActivity.IntentForResult noPath = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(noPath.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.test/images/none")));
+        assertEquals("Something went wrong !", ShadowToast.getTextOfLatestToast());
+        assertNull(home.getSharedPreferences("userdata", 0).getString("imagepath", null));
+
         home.genderImageView.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(0, pick.requestCode);

@@ -123,14 +123,17 @@ public class SquareImageView extends ImageView {
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+        invalidate();
     }
 
     public void setBorderWidth(int w) {
         borderWidth = w;
+        invalidate();
     }
 
     public void setBorderColor(int c) {
         borderColor = c;
+        invalidate();
     }
 
 }
