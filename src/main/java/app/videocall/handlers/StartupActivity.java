@@ -2,14 +2,14 @@ package app.videocall.handlers;
 
 import android.os.Bundle;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlalix.videocallapp.Constant;
 
 /**
  * Entry activity that initialises Constant as soon as it is created.
  */
-public class StartupActivity extends h_2 {
+public class StartupActivity extends AppCompatActivity {
 
     public static int launchCount = 0;
 

@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.videocall.handlers.EditProfileNativeAdListener;
 import app.videocall.handlers.datepicker.DateSetListener;
@@ -44,7 +44,7 @@ import java.util.Locale;
  * Profile screen for first and last name, date of birth and a cropped profile picture, which is
  * kept in "userdata" as Base64 JPEG text.
  */
-public class EditProfile_Activity extends h_2 {
+public class EditProfile_Activity extends AppCompatActivity {
 
     public CircleImageView profileImage;
     public ImageButton editImageButton;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.videocall.handlers.Girl1AdListener;
 import app.videocall.handlers.Girl1InterstitialListener;
@@ -23,7 +23,7 @@ import com.facebook.ads.InterstitialAd;
  * Three tappable images; a tap shows an interstitial when one is loaded, otherwise it opens
  * EditProfile_Activity.
  */
-public class Girl_Activitiy_1 extends h_2 implements View.OnClickListener {
+public class Girl_Activitiy_1 extends AppCompatActivity implements View.OnClickListener {
 
     public InterstitialAd facebookInterstitial;
 

@@ -23,6 +23,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -236,7 +238,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
         preferences = getSharedPreferences("userdata",MODE_PRIVATE);
         preferences.getString("imagepath",null);
 
-        b.i.e.a_2.l(this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO}, 1);
     }
 
 
@@ -686,8 +688,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
             case R.id.remote_gl_surface_view:
             case R.id.local_gl_surface_view:{
                 controlsVisible = !controlsVisible;
-                b.m.a.k kmanager = (b.m.a.k) B();
-                b.m.a.r ktransaction = new b.m.a.a_2(kmanager);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if(controlsVisible){
                     topContainer.setVisibility(View.VISIBLE);
                     bottomContainer.setVisibility(View.VISIBLE);
@@ -696,8 +697,8 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
                     topContainer.setVisibility(View.GONE);
                     bottomContainer.setVisibility(View.GONE);
                 }
-                ktransaction.f = 4099;
-                ktransaction.c();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                transaction.commit();
 
                 break;
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.b.a.a_2;
 import c.e.b.d.b0.d_2;
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Girl_Activitiy screen directly. Odd-numbered images use the Facebook interstitial and
  * even-numbered ones use AdMob.
  */
-public class Main_Activity extends h_2 {
+public class Main_Activity extends AppCompatActivity {
 
     public AdView adView;
     public ImageView girlImage1,girlImage2,girlImage3,girlImage4,girlImage5,girlImage6,girlImage7;

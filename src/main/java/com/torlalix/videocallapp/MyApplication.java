@@ -2,14 +2,14 @@ package com.torlalix.videocallapp;
 
 import android.content.Context;
 
-import b.t.a_2;
-import b.t.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import c.i.f2;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     /**
      * Set in onCreate, so it is null until the application object has been created.
@@ -19,7 +19,7 @@ public class MyApplication extends b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.f(this);
+        MultiDex.install(this);
     }
 
     @Override

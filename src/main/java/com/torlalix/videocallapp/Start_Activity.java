@@ -19,8 +19,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.e.b.d.b0.d_2;
 import app.videocall.handlers.PrivacyDeclineClickListener;
@@ -39,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Start_Activity extends h_2 {
+public class Start_Activity extends AppCompatActivity {
 
     public Button startButton;
     public ImageView settingIcon;
@@ -57,10 +59,10 @@ public class Start_Activity extends h_2 {
      * sent, and its answer arrives later in onRequestPermissionsResult under code 186.
      */
     public final boolean checkAndRequestPermissions() {
-        int cameraState = b.i.f.a_2.a(this, Manifest.permission.CAMERA);
-        int audioState = b.i.f.a_2.a(this, Manifest.permission.RECORD_AUDIO);
-        int readState = b.i.f.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writeState = b.i.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraState = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int audioState = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+        int readState = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeState = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         List<String> permissionRequestList = new ArrayList<>();
         if (cameraState != PackageManager.PERMISSION_GRANTED) {
@@ -77,7 +79,7 @@ public class Start_Activity extends h_2 {
         }
 
         if (!permissionRequestList.isEmpty()) {
-            b.i.e.a_2.l(
+            ActivityCompat.requestPermissions(
                     this,
                     permissionRequestList.toArray(new String[permissionRequestList.size()]),
                     186
@@ -263,33 +265,33 @@ public class Start_Activity extends h_2 {
                 // shows no dialog.
                 if (perms.get(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                         || perms.get(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                    // This branch is taken only when the b.i.e.a_2.m check fails for both CAMERA
+                    // This branch is taken only when the rationale check fails for both CAMERA
                     // and RECORD_AUDIO. If it passes for either one, the retry dialog below is
                     // used.
-                    if (!b.i.e.a_2.m(this, Manifest.permission.CAMERA)
-                            && !b.i.e.a_2.m(this, Manifest.permission.RECORD_AUDIO)
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)
                     ) {
-                        g_2.a_2 mPermissionDialog = new g_2.a_2(this);
-                        mPermissionDialog.a.f = getString(R.string.permission);
-                        mPermissionDialog.a.h = getString(R.string.permission_neverask);
-                        mPermissionDialog.a.m = false;
-                        mPermissionDialog.b(getString(R.string.ok), new PermissionNeverAskListener(this));
-                        mPermissionDialog.c();
+                        AlertDialog.Builder mPermissionDialog = new AlertDialog.Builder(this);
+                        mPermissionDialog.setTitle(getString(R.string.permission));
+                        mPermissionDialog.setMessage(getString(R.string.permission_neverask));
+                        mPermissionDialog.setCancelable(false);
+                        mPermissionDialog.setPositiveButton(getString(R.string.ok), new PermissionNeverAskListener(this));
+                        mPermissionDialog.show();
 
                     } else {
                         // Permission Denied
-                        g_2.a_2 mPermissionDialog = new g_2.a_2(this);
-                        mPermissionDialog.a.f = getString(R.string.permission);
-                        mPermissionDialog.a.h = getString(R.string.permission_message);
+                        AlertDialog.Builder mPermissionDialog = new AlertDialog.Builder(this);
+                        mPermissionDialog.setTitle(getString(R.string.permission));
+                        mPermissionDialog.setMessage(getString(R.string.permission_message));
                         // OK asks again, so the user sees this dialog after each denial until both
                         // permissions are granted or the other branch is reached.
-                        mPermissionDialog.b(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                        mPermissionDialog.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 ensurePermissions(Start_Activity.this);
                             }
                         });
-                        mPermissionDialog.a().show();
+                        mPermissionDialog.create().show();
                     }
                 }
             }

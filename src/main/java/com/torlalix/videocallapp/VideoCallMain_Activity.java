@@ -26,6 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
@@ -473,16 +474,15 @@ public class VideoCallMain_Activity extends AppCompatActivity {
         // The dialog is built only when shouldShowConsent returns true. The accept_process text is
         // paired with ConfirmDialogListener.
         if (Constant.shouldShowConsent(this)) {
-            b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(this);
-            builder.a.f = getResources().getString(R.string.app_name);
-            builder.a
-                    .h = getResources().getString(R.string.alertdialog_content);
-            builder.a.c = R.drawable.ic_report_uer;
-            builder.a.m = false;
-            builder.b(getResources().getString(R.string.accept_process),
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getResources().getString(R.string.app_name));
+            builder.setMessage(getResources().getString(R.string.alertdialog_content));
+            builder.setIcon(R.drawable.ic_report_uer);
+            builder.setCancelable(false);
+            builder.setPositiveButton(getResources().getString(R.string.accept_process),
                     new ConfirmDialogListener(this));
 
-            builder.c();
+            builder.show();
         }
 
         userPrefs = this.getSharedPreferences("userdata",
