@@ -96,9 +96,14 @@ public class LiveCallTest {
         peer = new SignallingPeer("http://127.0.0.1:9092", Constant.registerModel.room_id);
         assertEquals("joined", peer.next());
         peer.socket.emit("message", "got user media");
-        JSONObject offer = (JSONObject) peer.nextOf("offer");
+        // the offer and the first candidate come in either order, as candidates are gathered apart
+        JSONObject offer = null, candidate = null;
+        while (offer == null || candidate == null) {
+            JSONObject item = (JSONObject) peer.nextOf("type");
+            if ("offer".equals(item.getString("type"))) offer = item;
+            else if (candidate == null && "candidate".equals(item.getString("type"))) candidate = item;
+        }
         assertTrue(offer.getString("sdp").startsWith("v=0"));
-        JSONObject candidate = (JSONObject) peer.nextOf("candidate");
         assertEquals("Mia", candidate.getString("nikename"));
         assertEquals(Constant.getUserId(), candidate.getString("device_id"));
 
