@@ -1,36 +1,36 @@
-package c.i;
+package com.onesignal;
 
 import android.content.Context;
 
-/** Plain stand-in for the push-notification SDK (c.i.f2): it takes the settings and sends nothing. */
-public class f2 {
+/** Plain stand-in for the push-notification SDK: it takes the settings and sends nothing. */
+public class OneSignal {
 
-    public enum p { VERBOSE, NONE }
+    public enum LOG_LEVEL { VERBOSE, NONE }
 
-    public enum s { Notification }
+    public enum OSInFocusDisplayOption { Notification }
 
-    public static class g_2 {
-        public s display;
-        public boolean unsubscribeWhenDisabled;
+    public static class Builder {
+        public OSInFocusDisplayOption displayOption;
+        public boolean unsubscribeWhenNotificationsAreDisabled;
 
-        public g_2 a(s display) {
-            this.display = display;
+        public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
+            this.displayOption = displayOption;
             return this;
         }
 
-        public g_2 c(boolean unsubscribe) {
-            this.unsubscribeWhenDisabled = unsubscribe;
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
+            this.unsubscribeWhenNotificationsAreDisabled = unsubscribe;
             return this;
         }
 
-        public void b() {
+        public void init() {
         }
     }
 
-    public static void G(p logLevel, p visualLevel) {
+    public static void setLogLevel(LOG_LEVEL logLevel, LOG_LEVEL visualLevel) {
     }
 
-    public static g_2 J(Context context) {
-        return new g_2();
+    public static Builder startInit(Context context) {
+        return new Builder();
     }
 }

@@ -10,22 +10,20 @@ import java.io.IOException;
 
 /**
  * Stand-in for UniversalVideoView: a SurfaceView that plays its URI through an
- * android.media.MediaPlayer (g). j() starts playing; the completion listener hears the end.
+ * android.media.MediaPlayer. start() starts playing; the completion listener hears the end.
  */
 public class UniversalVideoView extends SurfaceView {
 
-    /** Stand-in for the view's callback (UniversalVideoView.h); the screen needs none of its members. */
-    public interface h_2 {
+    /** Stand-in for the view's callback; the screen needs none of its members. */
+    public interface VideoViewCallback {
     }
 
-    public MediaPlayer g;
-    /** video width */
-    public int d;
-    /** video height */
-    public int e;
+    public MediaPlayer mediaPlayer;
+    public int videoWidth;
+    public int videoHeight;
     public Uri uri;
     public MediaPlayer.OnCompletionListener completionListener;
-    public h_2 callback;
+    public VideoViewCallback callback;
 
     public UniversalVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,21 +34,21 @@ public class UniversalVideoView extends SurfaceView {
     }
 
     /** Starts playing: the player prepares the URI and starts when it is ready. */
-    public void j() {
-        g = new MediaPlayer();
-        g.setOnPreparedListener(player -> {
-            d = player.getVideoWidth();
-            e = player.getVideoHeight();
+    public void start() {
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(player -> {
+            videoWidth = player.getVideoWidth();
+            videoHeight = player.getVideoHeight();
             player.start();
         });
-        g.setOnCompletionListener(player -> {
+        mediaPlayer.setOnCompletionListener(player -> {
             if (completionListener != null) {
                 completionListener.onCompletion(player);
             }
         });
         try {
-            g.setDataSource(getContext(), uri);
-            g.prepareAsync();
+            mediaPlayer.setDataSource(getContext(), uri);
+            mediaPlayer.prepareAsync();
         } catch (IOException ex) {
             throw new IllegalStateException(ex);
         }
@@ -60,7 +58,7 @@ public class UniversalVideoView extends SurfaceView {
         this.completionListener = listener;
     }
 
-    public void setVideoViewCallback(h_2 callback) {
+    public void setVideoViewCallback(VideoViewCallback callback) {
         this.callback = callback;
     }
 }

@@ -8,6 +8,10 @@ public class EglBase {
     public final Context context = new Context() {
     };
 
+    public static EglBase create() {
+        return new EglBase();
+    }
+
     public Context getEglBaseContext() {
         return context;
     }

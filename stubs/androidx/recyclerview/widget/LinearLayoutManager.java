@@ -1,6 +1,6 @@
 package androidx.recyclerview.widget;
 
-/** Stand-in for androidx LinearLayoutManager; B1 is setStackFromEnd. */
+/** Stand-in for androidx LinearLayoutManager. */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
@@ -14,7 +14,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverseLayout = reverseLayout;
     }
 
-    public void B1(boolean stackFromEnd) {
+    public void setStackFromEnd(boolean stackFromEnd) {
         this.stackFromEnd = stackFromEnd;
     }
 

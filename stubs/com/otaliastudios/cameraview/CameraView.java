@@ -5,8 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.j.a.n.d_2;
 import c.j.a.o.g_2;
+
+import com.otaliastudios.cameraview.controls.Facing;
 
 /**
  * Plain stand-in for CameraView: a view that keeps its facing in its engine (k_3) and, as a camera
@@ -31,7 +32,7 @@ public class CameraView extends FrameLayout {
         this.lifecycleOwner = owner;
     }
 
-    public void setFacing(d_2 facing) {
+    public void setFacing(Facing facing) {
         k_3.F = facing;
     }
 

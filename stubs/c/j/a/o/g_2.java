@@ -1,6 +1,6 @@
 package c.j.a.o;
 
-import c.j.a.n.d_2;
+import com.otaliastudios.cameraview.controls.Facing;
 
 /**
  * Stand-in for the camera library's engine (c.j.a.o.g): F is the current facing; j() is true
@@ -12,7 +12,7 @@ public class g_2 {
         boolean a();
     }
 
-    public d_2 F = d_2.BACK;
+    public Facing F = Facing.BACK;
     public a_2 i;
 
     public boolean j() {

@@ -1,4 +1,4 @@
-package c.j.a.n;
+package com.otaliastudios.cameraview.controls;
 
-/** Stand-in for the camera library's Facing (c.j.a.n.d). */
-public enum d_2 { BACK, FRONT }
+/** Stand-in for the camera library's Facing. */
+public enum Facing { BACK, FRONT }

@@ -1,37 +1,44 @@
-package c.l.a.a;
+package com.theartofdev.edmodo.cropper;
 
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the cropper's ActivityResult (c.l.a.a.d): c is the cropped image. */
-public class d_2 implements Parcelable {
+/** Stand-in for the cropper's CropImage: only its ActivityResult, which holds the cropped image. */
+public final class CropImage {
 
-    public final Uri c;
+    public static class ActivityResult implements Parcelable {
 
-    public d_2(Uri c) {
-        this.c = c;
-    }
+        public final Uri uri;
 
-    public static final Creator<d_2> CREATOR = new Creator<d_2>() {
+        public ActivityResult(Uri uri) {
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
+        }
+
+        public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
+            @Override
+            public ActivityResult createFromParcel(Parcel in) {
+                return new ActivityResult(in.readParcelable(Uri.class.getClassLoader()));
+            }
+
+            @Override
+            public ActivityResult[] newArray(int size) {
+                return new ActivityResult[size];
+            }
+        };
+
         @Override
-        public d_2 createFromParcel(Parcel in) {
-            return new d_2(in.readParcelable(Uri.class.getClassLoader()));
+        public int describeContents() {
+            return 0;
         }
 
         @Override
-        public d_2[] newArray(int size) {
-            return new d_2[size];
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(uri, flags);
         }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(c, flags);
     }
 }

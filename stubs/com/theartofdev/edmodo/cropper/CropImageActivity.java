@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.l.a.a.d_2;
-
 /**
  * Plain stand-in for the image cropper's screen: it crops nothing and hands back the picked
  * image (CROP_IMAGE_EXTRA_SOURCE) as its result.
@@ -21,7 +19,7 @@ public class CropImageActivity extends Activity {
         if (source == null) {
             setResult(RESULT_CANCELED);
         } else {
-            setResult(RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", new d_2(source)));
+            setResult(RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", new CropImage.ActivityResult(source)));
         }
         finish();
     }

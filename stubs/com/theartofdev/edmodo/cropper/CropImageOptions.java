@@ -1,24 +1,24 @@
-package c.l.a.a;
+package com.theartofdev.edmodo.cropper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Plain stand-in for the cropper's CropImageOptions (c.l.a.a.f); a() checks them. */
-public class f_2 implements Parcelable {
+/** Plain stand-in for the cropper's CropImageOptions; validate() checks them. */
+public class CropImageOptions implements Parcelable {
 
-    public static final Creator<f_2> CREATOR = new Creator<f_2>() {
+    public static final Creator<CropImageOptions> CREATOR = new Creator<CropImageOptions>() {
         @Override
-        public f_2 createFromParcel(Parcel in) {
-            return new f_2();
+        public CropImageOptions createFromParcel(Parcel in) {
+            return new CropImageOptions();
         }
 
         @Override
-        public f_2[] newArray(int size) {
-            return new f_2[size];
+        public CropImageOptions[] newArray(int size) {
+            return new CropImageOptions[size];
         }
     };
 
-    public void a() {
+    public void validate() {
     }
 
     @Override

@@ -8,34 +8,31 @@ import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
-import c.n.a.a.g_2;
-import c.n.a.a.h_2;
-
 import com.yuyakaido.android.cardstackview.internal.CardContainerView;
 
 /**
  * Stand-in for CardStackView: shows the adapter's card at the top index in a CardContainerView;
- * g(direction, animation) runs the animation on that card and then shows the next one.
+ * swipe(direction, animation) runs the animation on that card and then shows the next one.
  */
 public class CardStackView extends FrameLayout {
 
-    /** Stand-in for the card event listener (CardStackView.c). */
-    public interface c_2 {
+    /** Stand-in for the card event listener. */
+    public interface CardEventListener {
     }
 
     public ArrayAdapter<?> adapter;
     public int topIndex;
     public CardContainerView topView;
-    public g_2 stackFrom = g_2.Top;
+    public StackFrom stackFrom = StackFrom.Top;
     public int visibleCount = 1;
-    public c_2 cardEventListener;
-    public h_2 lastDirection;
+    public CardEventListener cardEventListener;
+    public SwipeDirection lastDirection;
 
     public CardStackView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setStackFrom(g_2 stackFrom) {
+    public void setStackFrom(StackFrom stackFrom) {
         this.stackFrom = stackFrom;
     }
 
@@ -43,7 +40,7 @@ public class CardStackView extends FrameLayout {
         this.visibleCount = visibleCount;
     }
 
-    public void setCardEventListener(c_2 listener) {
+    public void setCardEventListener(CardEventListener listener) {
         this.cardEventListener = listener;
     }
 
@@ -62,7 +59,7 @@ public class CardStackView extends FrameLayout {
     }
 
     /** Swipes the top card away with the animation, then shows the next card. */
-    public void g(h_2 direction, AnimatorSet animation) {
+    public void swipe(SwipeDirection direction, AnimatorSet animation) {
         lastDirection = direction;
         animation.addListener(new AnimatorListenerAdapter() {
             @Override

@@ -1,4 +1,4 @@
-package c.n.a.a;
+package com.yuyakaido.android.cardstackview;
 
-/** Stand-in for the card stack's StackFrom (c.n.a.a.g). */
-public enum g_2 { None, Top, Bottom }
+/** Stand-in for the card stack's StackFrom. */
+public enum StackFrom { None, Top, Bottom }

@@ -1,4 +1,4 @@
-package c.n.a.a;
+package com.yuyakaido.android.cardstackview;
 
-/** Stand-in for the card stack's SwipeDirection (c.n.a.a.h). */
-public enum h_2 { Left, Right, Top, Bottom }
+/** Stand-in for the card stack's SwipeDirection. */
+public enum SwipeDirection { Left, Right, Top, Bottom }

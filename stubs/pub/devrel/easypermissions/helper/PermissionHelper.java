@@ -1,43 +1,47 @@
-package i.a.a.i;
+package pub.devrel.easypermissions.helper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * Stand-in for the permission library's helper (i.a.a.i.e) around an activity: asks for
+ * Stand-in for the permission library's helper around an activity: asks for
  * permissions, and shows the rationale first when one is due.
  */
-public class e_2 {
-    public final Activity a;
+public class PermissionHelper {
+    public final Activity host;
 
-    public e_2(Activity host) {
-        this.a = host;
+    public PermissionHelper(Activity host) {
+        this.host = host;
     }
 
-    public static e_2 c(Activity host) {
-        return new e_2(host);
+    public static PermissionHelper newInstance(Activity host) {
+        return new PermissionHelper(host);
     }
 
-    public Context b() {
-        return a;
+    public Activity getHost() {
+        return host;
+    }
+
+    public Context getContext() {
+        return host;
     }
 
     /** Asks for the permissions. */
-    public void a(int requestCode, String[] permissions) {
-        a.requestPermissions(permissions, requestCode);
+    public void directRequestPermissions(int requestCode, String[] permissions) {
+        host.requestPermissions(permissions, requestCode);
     }
 
     /** True when the rationale for the permission should be shown. */
-    public boolean d(String permission) {
-        return a.shouldShowRequestPermissionRationale(permission);
+    public boolean shouldShowRequestPermissionRationale(String permission) {
+        return host.shouldShowRequestPermissionRationale(permission);
     }
 
     /** Shows the rationale; its positive button asks for the permissions. */
-    public void e(String rationale, String positive, String negative, int theme, int requestCode, String[] permissions) {
-        new AlertDialog.Builder(a)
+    public void showRequestPermissionRationale(String rationale, String positive, String negative, int theme, int requestCode, String[] permissions) {
+        new AlertDialog.Builder(host)
                 .setMessage(rationale)
-                .setPositiveButton(positive, (dialog, which) -> a(requestCode, permissions))
+                .setPositiveButton(positive, (dialog, which) -> directRequestPermissions(requestCode, permissions))
                 .setNegativeButton(negative, null)
                 .show();
     }

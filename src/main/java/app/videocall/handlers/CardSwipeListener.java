@@ -6,7 +6,7 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 /**
  * Holds the main activity for card stack callbacks and declares no methods of its own.
  */
-public class CardSwipeListener implements CardStackView.c_2 {
+public class CardSwipeListener implements CardStackView.CardEventListener {
 
     public final VideoCallMain_Activity activity;
 

@@ -2,6 +2,7 @@ package app.videocall.handlers;
 
 import android.util.Log;
 
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.torlalix.videocallapp.Constant;
 import com.torlalix.videocallapp.VideoCallMain_Activity;
@@ -19,11 +20,11 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
 
     @Override
     public void onInstallReferrerSetupFinished(int setupStatus) {
-        // Status 0 or 2 logs a message and marks the referrer checked. Status 1 logs and returns
-        // without marking it. Any other status returns silently.
-        if (setupStatus != 0) {
-            if (setupStatus != 1) {
-                if (setupStatus != 2) {
+        // OK or FEATURE_NOT_SUPPORTED logs a message and marks the referrer checked.
+        // SERVICE_UNAVAILABLE logs and returns without marking it. Any other status returns silently.
+        if (setupStatus != InstallReferrerResponse.OK) {
+            if (setupStatus != InstallReferrerResponse.SERVICE_UNAVAILABLE) {
+                if (setupStatus != InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
                     return;
                 } else {
                     Log.d("Install_Reffer", " API not available on the current Play Store app.");

@@ -23,13 +23,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.videocall.handlers.EditProfileNativeAdListener;
 import app.videocall.handlers.datepicker.DateSetListener;
-import c.l.a.a.d_2;
-import c.l.a.a.f_2;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAd;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -77,9 +77,9 @@ public class EditProfile_Activity extends AppCompatActivity {
             if (requestCode == 2) {
                 final Uri selectedImageUri = data1.getData();
 
-                f_2 options = new f_2();
-                options.a();
-                options.a();
+                CropImageOptions options = new CropImageOptions();
+                options.validate();
+                options.validate();
 
                 Intent intent1 = new Intent();
                 intent1.setClass(EditProfile_Activity.this, CropImageActivity.class);
@@ -93,8 +93,8 @@ public class EditProfile_Activity extends AppCompatActivity {
 
             } else if (requestCode == 203) {
 
-                d_2 result = data1 != null ? (d_2) data1.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
-                final Uri croppedImageUri = result.c;
+                CropImage.ActivityResult result = data1 != null ? (CropImage.ActivityResult) data1.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                final Uri croppedImageUri = result.getUri();
                 InputStream stream = null;
                 try {
                     stream = getContentResolver().openInputStream(croppedImageUri);

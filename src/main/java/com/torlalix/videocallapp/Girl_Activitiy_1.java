@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.videocall.handlers.Girl1AdListener;
 import app.videocall.handlers.Girl1InterstitialListener;
-import c.a.b.a.a_2;
+import app.common.util.support.SharedHelpers;
 import c.e.b.d.b0.d_2;
 
 import com.facebook.ads.AdSize;
@@ -48,7 +48,7 @@ public class Girl_Activitiy_1 extends AppCompatActivity implements View.OnClickL
 
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adMobInterstitial.setAdUnitId(getString(R.string.admob_fullscreen));
-        a_2.v(adMobInterstitial);
+        SharedHelpers.loadNewAd(adMobInterstitial);
         adMobInterstitial.setAdListener(new Girl1AdListener(this));
 
         facebookInterstitial = new InterstitialAd(this, getString(R.string.fb_interstitial));

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.a_2;
+import app.common.util.support.SharedHelpers;
 import c.e.b.d.b0.d_2;
 import app.videocall.handlers.Girl2InterstitialListener;
 import app.videocall.handlers.Girl2AdListener;
@@ -132,7 +132,7 @@ public class Girl_Activitiy_2 extends AppCompatActivity implements View.OnClickL
 
         m_admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         m_admobInterstitial.setAdUnitId(getString(R.string.admob_fullscreen));
-        a_2.v(m_admobInterstitial);
+        SharedHelpers.loadNewAd(m_admobInterstitial);
 
         m_admobInterstitial.setAdListener(new Girl2AdListener(this));
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.a_2;
+import app.common.util.support.SharedHelpers;
 import c.e.b.d.b0.d_2;
 import app.videocall.handlers.Girl5IronSourceListener;
 import app.videocall.handlers.Girl5InterstitialListener;
@@ -139,7 +139,7 @@ public class Girl_Activitiy_5 extends AppCompatActivity implements View.OnClickL
         m_admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         // The ad unit id is set before a_2.v receives the instance.
         m_admobInterstitial.setAdUnitId(getString(R.string.admob_fullscreen));
-        a_2.v(m_admobInterstitial);
+        SharedHelpers.loadNewAd(m_admobInterstitial);
 
         m_admobInterstitial.setAdListener(new Girl5AdListener(this));
 

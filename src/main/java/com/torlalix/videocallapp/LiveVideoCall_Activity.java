@@ -47,8 +47,6 @@ import app.videocall.handlers.rtc.SignallingClient;
 
 import com.facebook.ads.InterstitialAd;
 
-import h.a.k0;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -193,7 +191,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
         reportButton = (ImageView)findViewById(R.id.imgReport);
 
         LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
-        manager.B1(true);
+        manager.setStackFromEnd(true);
 
         emojiRecycler = (RecyclerView)findViewById(R.id.recylerViewSelectEmoji);
         emojiRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true));
@@ -791,7 +789,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
 
     public final void initRenderers() {
 
-        this.eglBase = k0.a();
+        this.eglBase = EglBase.create();
 
         this.localRenderer.init(this.eglBase.getEglBaseContext(), null);
         // The local frame is fitted whole. The remote frame fills the view and is cropped.

@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.videocall.handlers.StartupActivity;
 import app.videocall.handlers.CallTimerTask;
 import app.videocall.handlers.adapter.EmojiAdapter;
-import c.j.a.c_2;
-import c.j.a.n.d_2;
-import c.j.a.o.g_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.otaliastudios.cameraview.CameraLogger;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.universalvideoview.UniversalVideoView;
 
 import java.util.Timer;
@@ -33,7 +32,7 @@ import java.util.TimerTask;
  * Plays the clip from the "video_link" extra full screen, with the camera preview in a small inset
  * box above it. The call ends when the clip completes or when the disconnect button is pressed.
  */
-public class LocalVideoActivity extends StartupActivity implements UniversalVideoView.h_2 {
+public class LocalVideoActivity extends StartupActivity implements UniversalVideoView.VideoViewCallback {
 
     public AdView adView;
     public UniversalVideoView videoView;
@@ -60,13 +59,13 @@ public class LocalVideoActivity extends StartupActivity implements UniversalVide
         // after release, so a later call goes straight to finish().
         UniversalVideoView uni = videoView;
         if(uni != null){
-            MediaPlayer player = uni.g;
+            MediaPlayer player = uni.mediaPlayer;
             if(player != null){
                 player.stop();
-                uni.g.release();
-                uni.g = null;
-                uni.d = 0;
-                uni.e = 0;
+                uni.mediaPlayer.release();
+                uni.mediaPlayer = null;
+                uni.videoWidth = 0;
+                uni.videoHeight = 0;
             }
         }
         finish();
@@ -96,7 +95,7 @@ public class LocalVideoActivity extends StartupActivity implements UniversalVide
         }
         Log.e("EEE",videoURL);
 
-        c_2.b =0;
+        CameraLogger.setLogLevel(CameraLogger.LEVEL_VERBOSE);
 
         cameraView  = findViewById(R.id.camera);
 
@@ -135,7 +134,7 @@ public class LocalVideoActivity extends StartupActivity implements UniversalVide
         videoView = (UniversalVideoView) findViewById(R.id.videoView);
         videoView.setVideoURI(Uri.parse(videoURL));
         Log.e("VideoURL",videoURL);
-        videoView.j();
+        videoView.start();
 
         videoView.setVideoViewCallback(this);
 
@@ -185,24 +184,21 @@ public class LocalVideoActivity extends StartupActivity implements UniversalVide
         cameraSwitchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Facing changes only when both checks on k_3 come out false. Ordinal 0 switches
-                // to FRONT and ordinal 1 to BACK; any other value leaves facing as it is.
+                // Facing changes only when both checks on k_3 come out false: BACK switches to
+                // FRONT and FRONT to BACK.
                 if(!cameraView.k_3.j()) {
-                boolean allow = ((g_2) cameraView.k_3).i != null && ((g_2) cameraView.k_3).i.a();
+                boolean allow = cameraView.k_3.i != null && cameraView.k_3.i.a();
                 if (!allow) {
-                    switch (((g_2) cameraView.k_3).F.ordinal()) {
-                        case 0: {
-                            d_2 facing = d_2.FRONT;
-                            cameraView.setFacing(facing);
+                    switch (cameraView.k_3.F) {
+                        case BACK: {
+                            cameraView.setFacing(Facing.FRONT);
                             break;
                         }
-                        case 1: {
-                            d_2 facing = d_2.BACK;
-                            cameraView.setFacing(facing);
+                        case FRONT: {
+                            cameraView.setFacing(Facing.BACK);
                             break;
                         }
                     }
-                    ((g_2) cameraView.k_3).F.ordinal();
                 } }
             }
         });

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.a.a_2;
+import app.common.util.support.SharedHelpers;
 import c.e.b.d.b0.d_2;
 import app.videocall.handlers.AdMobListener;
 import app.videocall.handlers.IronSourceListener;
@@ -65,7 +65,7 @@ public class Main_Activity extends AppCompatActivity {
         adMobInterstitial = new InterstitialAd(this);
         // The ad unit id must be set before the interstitial is loaded.
         adMobInterstitial.setAdUnitId(getString(R.string.admob_fullscreen));
-        a_2.v(adMobInterstitial);
+        SharedHelpers.loadNewAd(adMobInterstitial);
 
         adMobInterstitial.setAdListener(new AdMobListener(this));
 

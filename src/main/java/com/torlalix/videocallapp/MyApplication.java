@@ -5,9 +5,8 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import c.i.f2;
-
 import com.facebook.ads.AudienceNetworkAds;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends MultiDexApplication {
 
@@ -29,11 +28,11 @@ public class MyApplication extends MultiDexApplication {
 
         AudienceNetworkAds.initialize(this);
 
-        f2.G(f2.p.VERBOSE, f2.p.NONE);
-        f2.g_2 builder = f2.J(this);
-        builder.a(f2.s.Notification);
-        builder.c(true);
-        builder.b();
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
 
     }
 

@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.b.a.a_2;
-
 /**
  * Each visible child is centred inside a box sized as a percentage of this view. The percent
  * fields are not clamped.
@@ -28,10 +26,10 @@ public class PercentFrameLayout extends ViewGroup {
     final int width = right - left;
     final int height = bottom - top;
     // For example, 1080 px wide at widthPercent 25 gives 270. Integer division truncates.
-    final int sw = width * widthPercent / 100;
-    final int sh = height * heightPercent / 100;
-    left = a_2.b(width, leftPercent, 100, left);
-    top = a_2.b(height, topPercent, 100, top);
+    final int boxWidth = width * widthPercent / 100;
+    final int boxHeight = height * heightPercent / 100;
+    left += width * leftPercent / 100;
+    top += height * topPercent / 100;
     for (int i = 0; i < getChildCount(); i++) {
       final View child = getChildAt(i);
 
@@ -42,8 +40,8 @@ public class PercentFrameLayout extends ViewGroup {
       final int childHeight = child.getMeasuredHeight();
       // A child smaller than the box is centred in it. A larger one gets a negative offset and
       // overhangs evenly on both sides.
-      int childLeft = left + (sw - childWidth) / 2;
-      int childTop = top + (sh - childHeight) / 2;
+      int childLeft = left + (boxWidth - childWidth) / 2;
+      int childTop = top + (boxHeight - childHeight) / 2;
       child.layout(childLeft, childTop, childLeft + childWidth, childTop + childHeight);
     }
   }

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.videocall.handlers.StartupActivity;
 
-import c.a.b.a.a_2;
 
 import java.util.ArrayList;
 
@@ -167,7 +166,7 @@ public class Settings_Activity extends StartupActivity {
         rateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String storeLink = a_2.o("https://play.google.com/store/apps/details?id=")
+                String storeLink = new StringBuilder("https://play.google.com/store/apps/details?id=")
                         .append(getPackageName()).toString();
                 // Opens the store page for this app's own package name.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink));

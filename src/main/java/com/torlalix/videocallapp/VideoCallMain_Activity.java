@@ -46,15 +46,16 @@ import app.videocall.handlers.adapter.ProfileAdapter;
 import app.videocall.handlers.api.ApiManager;
 import app.videocall.handlers.api.ApiService;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torlalix.videocallapp.Util.SquareImageView;
 import com.yuyakaido.android.cardstackview.CardStackView;
+import com.yuyakaido.android.cardstackview.StackFrom;
+import com.yuyakaido.android.cardstackview.SwipeDirection;
 import com.yuyakaido.android.cardstackview.internal.CardContainerView;
-
-import i.a.a.i.e_2;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -62,6 +63,10 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 public class VideoCallMain_Activity extends AppCompatActivity {
 
@@ -90,46 +95,46 @@ public class VideoCallMain_Activity extends AppCompatActivity {
     public Context appContext = this;
 
     // Requests camera and microphone access before starting a call.
-    @i.a.a.a_2(111)
+    @AfterPermissionGranted(111)
     private void connect() {
         // The request code 111 here, in the annotation above and in the helper calls below must
         // stay the same value.
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-        if (d_2.o0(this, perms)) {
-            // The call screen opens only when d_2.o0 returns true for both the camera and the
+        if (EasyPermissions.hasPermissions(this, perms)) {
+            // The call screen opens only when hasPermissions returns true for both the camera and the
             // audio permission.
             Intent intent = new Intent(this, LiveVideoCall_Activity.class);
             startActivity(intent);
         } else {
-            e_2 helper = e_2.c(this);
-            String positiveText = helper.b().getString(android.R.string.ok);
-            String negativeText = helper.b().getString(android.R.string.cancel);
-            if (!d_2.o0(helper.b(), perms)) {
+            PermissionHelper helper = PermissionHelper.newInstance(this);
+            String positiveText = helper.getContext().getString(android.R.string.ok);
+            String negativeText = helper.getContext().getString(android.R.string.cancel);
+            if (!EasyPermissions.hasPermissions(helper.getContext(), perms)) {
                 boolean showRationale = false;
                 for (String perm : perms) {
-                    if (helper.d(perm)) {
+                    if (helper.shouldShowRequestPermissionRationale(perm)) {
                         showRationale = true;
                         break;
                     }
                 }
-                // If helper.d returns true for any permission, helper.e gets the prompt text and
-                // the OK and Cancel labels. Otherwise helper.a gets only the request code. Both
-                // paths return without opening the call screen.
+                // If a rationale is due for any permission, the rationale gets the prompt text and
+                // the OK and Cancel labels. Otherwise the request goes straight out. Both paths
+                // return without opening the call screen.
                 if (showRationale) {
-                    helper.e("Need some permissions", positiveText, negativeText, -1, 111, perms);
+                    helper.showRequestPermissionRationale("Need some permissions", positiveText, negativeText, -1, 111, perms);
                     return;
                 }
-                helper.a(111, perms);
+                helper.directRequestPermissions(111, perms);
                 return;
             }
-            Object host = helper.a;
+            Object host = helper.getHost();
             int[] grantResults = new int[perms.length];
             for (int i = 0; i < perms.length; i++) {
                 grantResults[i] = 0;
             }
             // Every entry of grantResults stays 0, which equals PackageManager.PERMISSION_GRANTED,
             // so this call reports all of perms as granted under request code 111.
-            d_2.e1(111, perms, grantResults, host);
+            EasyPermissions.onRequestPermissionsResult(111, perms, grantResults, host);
         }
     }
 
@@ -321,8 +326,8 @@ public class VideoCallMain_Activity extends AppCompatActivity {
         // been saved yet.
         if (Constant.shouldCheckReferrer(this)) {
             if (!referrerSaved) {
-                c.a.a.a.b_2 referrerClient = new c.a.a.a.b_2(this);
-                referrerClient.b(new InstallReferrerListener(this));
+                InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+                referrerClient.startConnection(new InstallReferrerListener(this));
             }
         }
 
@@ -521,7 +526,7 @@ public class VideoCallMain_Activity extends AppCompatActivity {
 
                     // Left matches the negative translationX above. Keep the direction and the
                     // sign of the slide in step.
-                    cardStackView.g(c.n.a.a.h_2.Left, as);
+                    cardStackView.swipe(SwipeDirection.Left, as);
                 }
             }
         });
@@ -553,7 +558,7 @@ public class VideoCallMain_Activity extends AppCompatActivity {
                     AnimatorSet as = new AnimatorSet();
                     as.playTogether(ov1, ov, ov2);
 
-                    cardStackView.g(c.n.a.a.h_2.Right, as);
+                    cardStackView.swipe(SwipeDirection.Right, as);
                 }
             }
         });
@@ -563,7 +568,7 @@ public class VideoCallMain_Activity extends AppCompatActivity {
         // read the field at click time, so they depend on onCreate having finished.
         cardStackView = findViewById(R.id.activity_main_card_stack_view);
 
-        cardStackView.setStackFrom(c.n.a.a.g_2.Top);
+        cardStackView.setStackFrom(StackFrom.Top);
         // Only one card is visible at a time, stacked from the top.
         cardStackView.setVisibleCount(1);
 
@@ -595,9 +600,9 @@ public class VideoCallMain_Activity extends AppCompatActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Results for any request code, including 111 from connect, are passed on to d_2.e1 along
-        // with this activity.
-        d_2.e1(requestCode, permissions, grantResults, this);
+        // Results for any request code, including 111 from connect, are passed on to EasyPermissions
+        // along with this activity.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 

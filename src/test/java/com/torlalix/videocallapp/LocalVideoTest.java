@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.otaliastudios.cameraview.controls.Facing;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,7 +93,7 @@ public class LocalVideoTest {
     public void localCallPlaysCountsAndSwitches() {
         LocalVideoActivity local = playing(api.address() + "/videos/2.mp4", 60_000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(local.videoView.g.isPlaying());
+        assertTrue(local.videoView.mediaPlayer.isPlaying());
         // the camera inset fills its box: a quarter of the screen each way
         assertEquals(local.videoLayout.getWidth() / 4, local.cameraView.getWidth());
         assertEquals(local.videoLayout.getHeight() / 4, local.cameraView.getHeight());
@@ -103,9 +105,9 @@ public class LocalVideoTest {
         assertEquals(R.drawable.ic_mic_on_icon, shadowOf(local.micButton.getDrawable()).getCreatedFromResId());
 
         local.cameraSwitchButton.performClick();
-        assertEquals(c.j.a.n.d_2.FRONT, local.cameraView.k_3.F);
+        assertEquals(Facing.FRONT, local.cameraView.k_3.F);
         local.cameraSwitchButton.performClick();
-        assertEquals(c.j.a.n.d_2.BACK, local.cameraView.k_3.F);
+        assertEquals(Facing.BACK, local.cameraView.k_3.F);
 
         local.likeButton.performClick();
         assertEquals(View.VISIBLE, local.emojiRecycler.getVisibility());
@@ -116,7 +118,7 @@ public class LocalVideoTest {
 
         local.disconnectButton.performClick();
         assertTrue(local.isFinishing());
-        assertNull(local.videoView.g);
+        assertNull(local.videoView.mediaPlayer);
     }
 
     @Test
