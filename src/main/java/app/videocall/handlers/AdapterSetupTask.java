@@ -16,13 +16,11 @@ public class AdapterSetupTask implements Runnable {
 	}
 
 	public void run() {
-		VideoCallMain_Activity host = this.activity;
-		host.cardAdapter = VideoCallMain_Activity.createAdapter(host);
+		activity.cardAdapter = VideoCallMain_Activity.createAdapter(activity);
 
-		host = this.activity;
 		// The adapter is attached before the stack becomes visible, and the progress bar hides
 		// only after that.
-		host.cardStackView.setAdapter(host.cardAdapter);
+		activity.cardStackView.setAdapter(activity.cardAdapter);
 		this.activity.cardStackView.setVisibility(View.VISIBLE);
 		this.activity.progressBar.setVisibility(View.GONE);
 	}

@@ -18,18 +18,16 @@ public class CallCountdownTask extends TimerTask {
     public void run() {
         this.activity.handler.post(new Runnable() {
             public void run() {
-                LiveVideoCall_Activity host = activity;
-
                 // Decrement the countdown timer
-                if (host.waitingSeconds != 0) {
-                    host.waitingSeconds--;
+                if (activity.waitingSeconds != 0) {
+                    activity.waitingSeconds--;
                 } else {
                     // At zero the counter stays at zero, so onCountdownFinished runs again on
                     // every later tick until the timer stops.
-                    host.onCountdownFinished();
+                    activity.onCountdownFinished();
                 }
 
-                host.waitingCounter.setText(String.format("%02d", host.waitingSeconds));
+                activity.waitingCounter.setText(String.format("%02d", activity.waitingSeconds));
             }
         });
     }

@@ -1,7 +1,5 @@
 package app.videocall.handlers;
 
-import android.widget.TextView;
-
 import com.torlalix.videocallapp.LiveVideoCall_Activity;
 
 import java.util.TimerTask;
@@ -24,13 +22,11 @@ public class CallDurationTimerTask extends TimerTask {
 
             @Override
             public void run() {
-                LiveVideoCall_Activity host = activity;
 
                 // callStartTime is used as an elapsed tick count, not as a start time.
-                host.callStartTime++;
+                activity.callStartTime++;
                 //update timer
-                TextView callDurationView = host.callDurationView;
-                callDurationView.setText(format(host.callStartTime));
+                activity.callDurationView.setText(format(activity.callStartTime));
             }
 
         });

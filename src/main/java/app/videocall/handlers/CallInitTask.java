@@ -15,7 +15,6 @@ public final class CallInitTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveVideoCall_Activity host = this.activity;
-        Constant.init(host);
+        Constant.init(activity);
     }
 }

@@ -22,9 +22,8 @@ public class CallTimerTask extends TimerTask {
 
             @Override
             public void run() {
-                LocalVideoActivity host = activity;
-                host.callDuration++;
-                host.callDurationText.setText(CallDurationTimerTask.format(host.callDuration));
+                activity.callDuration++;
+                activity.callDurationText.setText(CallDurationTimerTask.format(activity.callDuration));
             }
         });
     }

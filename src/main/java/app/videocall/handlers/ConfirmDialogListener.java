@@ -18,12 +18,10 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        VideoCallMain_Activity host = this.activity;
-
-        Constant.setDialogFlag(host, false);
+        Constant.setDialogFlag(activity, false);
         // resumeCount is 0 on the first click, so that click only increments it.
         if (VideoCallMain_Activity.resumeCount != 0) {
-            VideoCallMain_Activity.requestConnect(host);
+            VideoCallMain_Activity.requestConnect(activity);
         }
         VideoCallMain_Activity.resumeCount++;
     }

@@ -19,30 +19,26 @@ public class CountdownTimerTask extends TimerTask {
 
     public final LiveVideoCall_Activity activity;
 
-    public CountdownTimerTask(LiveVideoCall_Activity context) {
-        this.activity = context;
+    public CountdownTimerTask(LiveVideoCall_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         this.activity.handler.post(new Runnable() {
             public void run() {
-                LiveVideoCall_Activity host = activity;
-
                 // Decrement the countdown timer
-                if (host.waitingSeconds != 0) {
-                    host.waitingSeconds--;
+                if (activity.waitingSeconds != 0) {
+                    activity.waitingSeconds--;
                 } else {
                     // Nothing here changes the counter at zero, so this branch repeats on every
                     // later tick unless the called methods stop the timer.
                     if (Constant.localVideoMode == 0) {
-                        host.hideWaitingMessage();
+                        activity.hideWaitingMessage();
                     } else {
-                        host.stopWaiting();
+                        activity.stopWaiting();
 
-                        LiveVideoCall_Activity context = activity;
-
-                        SharedPreferences vidCallPrefs = context.getSharedPreferences(
+                        SharedPreferences vidCallPrefs = activity.getSharedPreferences(
                                 "video_c", Context.MODE_PRIVATE);
                         SharedPreferences.Editor vidCallEditor = vidCallPrefs.edit();
 
@@ -87,17 +83,17 @@ public class CountdownTimerTask extends TimerTask {
                         Log.e("EEE_EDIT", newKey);
 
                         // Launch the new activity for local video
-                        Intent localVideoIntent = new Intent(context, LocalVideoActivity.class);
+                        Intent localVideoIntent = new Intent(activity, LocalVideoActivity.class);
                         localVideoIntent.putExtra("video_link", newKey);
-                        context.startActivity(localVideoIntent);
+                        activity.startActivity(localVideoIntent);
 
-                        host.hideWaitingMessage();
+                        activity.hideWaitingMessage();
                     }
                 }
 
 
-                host.waitingCounter.setText(
-                        String.format("%02d", host.waitingSeconds));
+                activity.waitingCounter.setText(
+                        String.format("%02d", activity.waitingSeconds));
             }
         });
     }

@@ -45,7 +45,7 @@ public class EditProfileNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
 
         // Add the loaded ad to the parent view.
-        LinearLayout nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout nativeAdContainer = activity.findViewById(R.id.native_ad_container);
         NativeAdView.Type adType = NativeAdView.Type.HEIGHT_300;
 
         // The view is rendered from activity.nativeAd, not from the ad argument, so that field

@@ -39,10 +39,9 @@ public class Girl1AdListener extends AdListener {
         // and is not already loaded.
         Intent startIntent = new Intent(this.activity, EditProfile_Activity.class);
         this.activity.startActivity(startIntent);
-        Girl_Activitiy_1 host = this.activity;
-        InterstitialAd adMobInterstitial = host.adMobInterstitial;
+        InterstitialAd adMobInterstitial = activity.adMobInterstitial;
         if ((adMobInterstitial != null) && !adMobInterstitial.isLoaded()) {
-            SharedHelpers.loadNewAd(host.adMobInterstitial);
+            SharedHelpers.loadNewAd(activity.adMobInterstitial);
         }
     }
 }

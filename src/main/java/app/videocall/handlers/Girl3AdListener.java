@@ -39,10 +39,9 @@ public class Girl3AdListener extends AdListener {
         // and is not already loaded.
         Intent startIntent = new Intent(this.activity, EditProfile_Activity.class);
         this.activity.startActivity(startIntent);
-        Girl_Activitiy_3 host = this.activity;
-        InterstitialAd m_admobInterstitial = host.m_admobInterstitial;
+        InterstitialAd m_admobInterstitial = activity.m_admobInterstitial;
         if ((m_admobInterstitial != null) && !m_admobInterstitial.isLoaded()) {
-            SharedHelpers.loadNewAd(host.m_admobInterstitial);
+            SharedHelpers.loadNewAd(activity.m_admobInterstitial);
         }
     }
 }

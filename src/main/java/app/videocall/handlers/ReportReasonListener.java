@@ -23,23 +23,21 @@ public class ReportReasonListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int index) {
-        LiveVideoCall_Activity host = activity;
-
         // Option labels must match these strings exactly, because equals compares the full text.
         if (this.options[index].equals("Incorrect Detail")) {
-            host.createPeerConnection();
+            activity.createPeerConnection();
         }
 
         else if (this.options[index].equals("Sexual Contentious")) {
-            host.createPeerConnection();
+            activity.createPeerConnection();
         }
 
         else if (this.options[index].equals("Harassment & Repulsive Language")) {
-            host.createPeerConnection();
+            activity.createPeerConnection();
         }
 
         else if (this.options[index].equals("Unreasonable Demand")) {
-            host.createPeerConnection();
+            activity.createPeerConnection();
         }
 
     }

@@ -1,7 +1,5 @@
 package app.videocall.handlers;
 
-import android.view.ViewGroup;
-
 import app.videocall.handlers.animation.Edge;
 import app.videocall.handlers.animation.FloatingTextAnimation;
 
@@ -32,18 +30,15 @@ public class ShowAnimationTask implements Runnable {
         // count 1, so exactly repeatCount animations are shown.
         for (int i = 0; i < this.repeatCount; i++) {
 
-            LiveVideoCall_Activity host = this.activity;
-            String text = this.animationText;
-
             FloatingTextAnimation animation = new FloatingTextAnimation();
             animation.count = 1;
             animation.scale = 0.2F;
             animation.from = Edge.BOTTOM;
             animation.to = Edge.TOP;
-            animation.text = text;
-            animation.listener = new AnimationListener(host);
+            animation.text = animationText;
+            animation.listener = new AnimationListener(activity);
 
-            animation.show(host, (ViewGroup) host.findViewById(R.id.animation_holder));
+            animation.show(activity, activity.findViewById(R.id.animation_holder));
         }
     }
 }

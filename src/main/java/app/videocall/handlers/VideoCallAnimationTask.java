@@ -1,7 +1,5 @@
 package app.videocall.handlers;
 
-import android.view.ViewGroup;
-
 import app.videocall.handlers.animation.Edge;
 import app.videocall.handlers.animation.FloatingTextAnimation;
 
@@ -19,9 +17,9 @@ public class VideoCallAnimationTask implements Runnable {
     public final String animationText;
 
     public VideoCallAnimationTask(
-		LiveVideoCall_Activity host, int repeatCount, String animationText)
+		LiveVideoCall_Activity activity, int repeatCount, String animationText)
     {
-        this.activity = host;
+        this.activity = activity;
         this.repeatCount = repeatCount;
         this.animationText = animationText;
     }
@@ -31,18 +29,15 @@ public class VideoCallAnimationTask implements Runnable {
         // A repeatCount of zero or less shows nothing. Each pass uses a new animation with count
         // 1.
         for (int i = 0; i < this.repeatCount; i++) {
-            LiveVideoCall_Activity host = this.activity;
-            String text = this.animationText;
-
             FloatingTextAnimation anim = new FloatingTextAnimation();
             anim.count = 1;
             anim.scale = 0.2F;
             anim.from = Edge.BOTTOM;
             anim.to = Edge.TOP;
-            anim.text = text;
-            anim.listener = new VideoCallAnimationListener(host);
+            anim.text = animationText;
+            anim.listener = new VideoCallAnimationListener(activity);
 
-            anim.show(host, (ViewGroup) host.findViewById(R.id.animation_holder));
+            anim.show(activity, activity.findViewById(R.id.animation_holder));
         }
     }
 }

@@ -16,7 +16,6 @@ public final class VideoCallInitTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveVideoCall_Activity host = this.activity;
-        Constant.init(host);
+        Constant.init(activity);
     }
 }

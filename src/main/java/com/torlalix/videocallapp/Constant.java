@@ -113,21 +113,21 @@ public class Constant {
     }
 
     /** How many times a tapped emoji floats, 1 to 10. */
-    public static int b(Context context) {
+    public static int getEmojiCount(Context context) {
         return prefs(context).getInt(emojiCountKey, 1);
     }
 
-    public static void n(Context context, int count) {
+    public static void setEmojiCount(Context context, int count) {
         prefs(context).edit().putInt(emojiCountKey, count).apply();
     }
 
     /** Stores the speaker switch, which the call's audio routing follows. */
-    public static void m(Context context, boolean speakerOn) {
+    public static void setSpeakerOn(Context context, boolean speakerOn) {
         prefs(context).edit().putBoolean(speakerKey, speakerOn).apply();
     }
 
     /** True when an installed app can take the intent. */
-    public static boolean e(Intent intent, Activity activity) {
+    public static boolean isIntentAvailable(Intent intent, Activity activity) {
         return !activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 }

@@ -191,7 +191,7 @@ public class EditProfile_Activity extends AppCompatActivity {
 
         String FAN_BANNER_PLACEMENT_ID = getString(R.string.fb_banner);
         bannerAd = new AdView(this, FAN_BANNER_PLACEMENT_ID, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
@@ -207,13 +207,13 @@ public class EditProfile_Activity extends AppCompatActivity {
         userPrefs = getSharedPreferences("userdata", 0);
         String UserImage = userPrefs.getString("imagepath", null);
 
-        firstName = (EditText) findViewById(R.id.first_name);
+        firstName = findViewById(R.id.first_name);
 
-        lastName = (EditText) findViewById(R.id.last_name);
+        lastName = findViewById(R.id.last_name);
 
 
         //assign DOB Edittext
-        dateOfBirth = (EditText)findViewById(R.id.dateofbirth_edit);
+        dateOfBirth = findViewById(R.id.dateofbirth_edit);
         dateOfBirth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -237,7 +237,7 @@ public class EditProfile_Activity extends AppCompatActivity {
             }
         });
 
-        submitButton = (Button) findViewById(R.id.txtSubmit);
+        submitButton = findViewById(R.id.txtSubmit);
 
         boolean isEdit = getIntent().getBooleanExtra("isEdit", false);
         // Edit mode prefills only the first name from Constant.PREFS_NAME, falling back to an
@@ -276,8 +276,8 @@ public class EditProfile_Activity extends AppCompatActivity {
             }
         });
 
-        profileImage = (CircleImageView) findViewById(R.id.profilePic);
-        editImageButton = (ImageButton) findViewById(R.id.edit_profile_image);
+        profileImage = findViewById(R.id.profilePic);
+        editImageButton = findViewById(R.id.edit_profile_image);
         editImageButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

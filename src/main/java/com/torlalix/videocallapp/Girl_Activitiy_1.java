@@ -42,7 +42,7 @@ public class Girl_Activitiy_1 extends AppCompatActivity implements View.OnClickL
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         facebookBanner = new AdView(this, getString(R.string.fb_medium), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(facebookBanner);
         facebookBanner.loadAd();
 
@@ -55,9 +55,9 @@ public class Girl_Activitiy_1 extends AppCompatActivity implements View.OnClickL
         facebookInterstitial.setAdListener(new Girl1InterstitialListener(this));
         facebookInterstitial.loadAd();
 
-        girl1Image = (ImageView) findViewById(R.id.girl1);
-        girl2Image = (ImageView) findViewById(R.id.girl2);
-        girl3Image = (ImageView) findViewById(R.id.girl3);
+        girl1Image = findViewById(R.id.girl1);
+        girl2Image = findViewById(R.id.girl2);
+        girl3Image = findViewById(R.id.girl3);
 
         girl1Image.setOnClickListener(this);
         girl2Image.setOnClickListener(this);

@@ -118,7 +118,7 @@ public class Girl_Activitiy_2 extends AppCompatActivity implements View.OnClickL
 
 
         // Add the ad view to your activity layout
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // banner_container must be a LinearLayout, or the cast above throws ClassCastException.
         adContainer.addView(m_fbBannerView);
 

@@ -117,7 +117,7 @@ public class Girl_Activitiy_3 extends AppCompatActivity implements View.OnClickL
 
 
         // Add the ad view to your activity layout
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The layout must declare banner_container as a LinearLayout, or the cast fails.
         adContainer.addView(m_fbBannerView);
 
@@ -136,7 +136,7 @@ public class Girl_Activitiy_3 extends AppCompatActivity implements View.OnClickL
         //create admob ad
 
         m_admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        // The ad unit id is set before a_2.v receives the instance.
+        // The ad unit id is set before SharedHelpers.loadNewAd receives the instance.
         m_admobInterstitial.setAdUnitId(getString(R.string.admob_fullscreen));
         SharedHelpers.loadNewAd(m_admobInterstitial);
 

@@ -175,31 +175,31 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
         interstitialAd.loadAd();
 
         //get references to views
-        remoteRenderer = (SurfaceViewRenderer) findViewById(R.id.remote_gl_surface_view);
-        localRenderer = (SurfaceViewRenderer)findViewById(R.id.local_gl_surface_view);
-        progressCenter = (RelativeLayout)findViewById(R.id.relProgressCenter);
-        opponentNameView = (TextView)findViewById(R.id.txtNameOfOpponent);
+        remoteRenderer = findViewById(R.id.remote_gl_surface_view);
+        localRenderer = findViewById(R.id.local_gl_surface_view);
+        progressCenter = findViewById(R.id.relProgressCenter);
+        opponentNameView = findViewById(R.id.txtNameOfOpponent);
         opponentNameView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        callDurationView = (TextView)findViewById(R.id.txtCallDuration);
-        firstLetterView = (TextView)findViewById(R.id.txtNameFirstLetter);
-        bottomContainer = (RelativeLayout)findViewById(R.id.relBottomContainer);
-        topContainer = (RelativeLayout)findViewById(R.id.relTopContainer);
-        disconnectButton = (ImageView)findViewById(R.id.imgDisconnectCall);
-        micButton = (ImageView)findViewById(R.id.imgMic);
-        cameraSwitchButton = (ImageView)findViewById(R.id.imgCameraSwitch);
-        likeButton = (ImageView)findViewById(R.id.imgLike);
-        reportButton = (ImageView)findViewById(R.id.imgReport);
+        callDurationView = findViewById(R.id.txtCallDuration);
+        firstLetterView = findViewById(R.id.txtNameFirstLetter);
+        bottomContainer = findViewById(R.id.relBottomContainer);
+        topContainer = findViewById(R.id.relTopContainer);
+        disconnectButton = findViewById(R.id.imgDisconnectCall);
+        micButton = findViewById(R.id.imgMic);
+        cameraSwitchButton = findViewById(R.id.imgCameraSwitch);
+        likeButton = findViewById(R.id.imgLike);
+        reportButton = findViewById(R.id.imgReport);
 
         LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
         manager.setStackFromEnd(true);
 
-        emojiRecycler = (RecyclerView)findViewById(R.id.recylerViewSelectEmoji);
+        emojiRecycler = findViewById(R.id.recylerViewSelectEmoji);
         emojiRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true));
         emojiAdapter = new EmojiAdapter(LiveVideoCall_Activity.this, Constant.emojiList);
         emojiRecycler.setAdapter(emojiAdapter);
 
-        waitingLayout = (RelativeLayout)findViewById(R.id.relWaitingMessage);
-        waitingCounter = (TextView)findViewById(R.id.txtWaitingTimeCounter);
+        waitingLayout = findViewById(R.id.relWaitingMessage);
+        waitingCounter = findViewById(R.id.txtWaitingTimeCounter);
 
         //add listeners
         remoteRenderer.setOnClickListener(LiveVideoCall_Activity.this);

@@ -131,7 +131,7 @@ public class LocalVideoActivity extends StartupActivity implements UniversalVide
         emojiAdapter = new EmojiAdapter(this, Constant.emojiList);
         emojiRecycler.setAdapter(emojiAdapter);
 
-        videoView = (UniversalVideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         videoView.setVideoURI(Uri.parse(videoURL));
         Log.e("VideoURL",videoURL);
         videoView.start();

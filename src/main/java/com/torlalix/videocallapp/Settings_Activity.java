@@ -68,7 +68,7 @@ public class Settings_Activity extends StartupActivity {
         SwitchCompat  chkIsSpeakerOn = findViewById(R.id.chkIsSpeakerOn);
         chkIsSpeakerOn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Constant.m(Settings_Activity.this, isChecked);
+                Constant.setSpeakerOn(Settings_Activity.this, isChecked);
             }
         });
 
@@ -99,7 +99,7 @@ public class Settings_Activity extends StartupActivity {
 
         final ArrayList<String> counterValues = new ArrayList<>();
 
-        int defaultCount = Constant.b(Settings_Activity.this);
+        int defaultCount = Constant.getEmojiCount(Settings_Activity.this);
         // Values "1" to "10" map to indices 0–9, so a stored 7 gives index 6. A stored count
         // outside that range keeps index 4, which is "5".
         int defaultSelectIndex = 4;
@@ -120,7 +120,7 @@ public class Settings_Activity extends StartupActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The entries are built from ints, so parsing cannot fail.
-                Constant.n(Settings_Activity.this, Integer.valueOf(counterValues.get(position)));
+                Constant.setEmojiCount(Settings_Activity.this, Integer.valueOf(counterValues.get(position)));
             }
 
             @Override
@@ -158,7 +158,7 @@ public class Settings_Activity extends StartupActivity {
                 share.setType("text/plain");
 
                 // The share activity is started only when Constant.e returns true.
-                if(Constant.e(share, Settings_Activity.this))
+                if(Constant.isIntentAvailable(share, Settings_Activity.this))
                     startActivity(share);
             }
         });

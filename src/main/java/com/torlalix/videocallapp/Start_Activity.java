@@ -102,7 +102,7 @@ public class Start_Activity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_exit);
+        Button btnYes = dialog.findViewById(R.id.btn_exit);
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class Start_Activity extends AppCompatActivity {
             }
         });
 
-        ImageView no = (ImageView) dialog.findViewById(R.id.close);
+        ImageView no = dialog.findViewById(R.id.close);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -191,7 +191,7 @@ public class Start_Activity extends AppCompatActivity {
             btnNegative.setOnClickListener(new PrivacyDeclineClickListener(this, dialog));
         }
 
-        ((TextView)findViewById(R.id.txtPrivacyLink)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.txtPrivacyLink).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Constant.openPrivacyPolicy(Start_Activity.this);

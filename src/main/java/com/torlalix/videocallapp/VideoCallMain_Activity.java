@@ -307,12 +307,12 @@ public class VideoCallMain_Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        moreOptionView = (ImageView) findViewById(R.id.imgMoreOption);
-        displayNameView = (TextView) findViewById(R.id.txtDisplayName);
-        displayLastNameView = (TextView) findViewById(R.id.txtDisplayLastName);
-        genderCard = (CardView) findViewById(R.id.linGender);
-        waitingMessageView = (TextView) findViewById(R.id.txtWaitingMessage);
-        genderImageView = (SquareImageView) findViewById(R.id.imgGenderType);
+        moreOptionView = findViewById(R.id.imgMoreOption);
+        displayNameView = findViewById(R.id.txtDisplayName);
+        displayLastNameView = findViewById(R.id.txtDisplayLastName);
+        genderCard = findViewById(R.id.linGender);
+        waitingMessageView = findViewById(R.id.txtWaitingMessage);
+        genderImageView = findViewById(R.id.imgGenderType);
         genderImageView.setOnClickListener(new GenderClickListener(this));
 
         Constant.shouldShowConsent(VideoCallMain_Activity.this);
@@ -498,9 +498,9 @@ public class VideoCallMain_Activity extends AppCompatActivity {
         if (imagepath != null)
             genderImageView.setImageBitmap(BitmapFactory.decodeFile(imagepath));
 
-        skipButton = (FloatingActionButton) findViewById(R.id.skip_button);
-        videoButton = (FloatingActionButton) findViewById(R.id.video_button);
-        likeButton = (FloatingActionButton) findViewById(R.id.like_button);
+        skipButton = findViewById(R.id.skip_button);
+        videoButton = findViewById(R.id.video_button);
+        likeButton = findViewById(R.id.like_button);
 
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -112,7 +112,7 @@ public class LocalVideoTest {
         local.likeButton.performClick();
         assertEquals(View.VISIBLE, local.emojiRecycler.getVisibility());
         ViewGroup holder = local.findViewById(R.id.animation_holder);
-        Constant.n(local, 2);
+        Constant.setEmojiCount(local, 2);
         local.emojiRecycler.getChildAt(0).performClick();
         assertEquals(2, holder.getChildCount());
 

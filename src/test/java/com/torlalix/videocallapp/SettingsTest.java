@@ -60,15 +60,15 @@ public class SettingsTest {
 
     @Test
     public void counterPreselectsTheStoredCountAndStoresAPick() {
-        Constant.n(Robolectric.setupActivity(Settings_Activity.class), 7);
+        Constant.setEmojiCount(Robolectric.setupActivity(Settings_Activity.class), 7);
         Settings_Activity settings = Robolectric.setupActivity(Settings_Activity.class);
         Spinner spinner = settings.findViewById(R.id.spinnerCounter);
         assertEquals("7", spinner.getSelectedItem());
         spinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, Constant.b(settings));
+        assertEquals(3, Constant.getEmojiCount(settings));
 
-        Constant.n(settings, 42);
+        Constant.setEmojiCount(settings, 42);
         Spinner outOfRange = Robolectric.setupActivity(Settings_Activity.class).findViewById(R.id.spinnerCounter);
         assertEquals("5", outOfRange.getSelectedItem());
     }

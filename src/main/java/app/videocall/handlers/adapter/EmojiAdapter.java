@@ -21,8 +21,8 @@ import java.io.InputStream;
 import java.util.List;
 
 /**
- * The emoji strip of both call screens. A tap floats the emoji here Constant.b(context) times and,
- * in the live call, sends it to the peer.
+ * The emoji strip of both call screens. A tap floats the emoji here Constant.getEmojiCount(context)
+ * times and, in the live call, sends it to the peer.
  */
 public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.Holder> {
 
@@ -58,7 +58,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.Holder> {
     }
 
     public void sendEmoji(String name) {
-        int count = Constant.b(activity);
+        int count = Constant.getEmojiCount(activity);
         FloatingTextAnimation animation = new FloatingTextAnimation();
         animation.count = count;
         animation.scale = 0.2F;
@@ -66,7 +66,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.Holder> {
         animation.to = Edge.TOP;
         animation.text = name;
         animation.listener = new AnimationListener(activity);
-        animation.show(activity, (ViewGroup) activity.findViewById(R.id.animation_holder));
+        animation.show(activity, activity.findViewById(R.id.animation_holder));
         if (activity instanceof LiveVideoCall_Activity) {
             ((LiveVideoCall_Activity) activity).signalling.sendEmoji(name, count);
         }
