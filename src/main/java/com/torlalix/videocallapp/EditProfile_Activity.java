@@ -60,40 +60,40 @@ public class EditProfile_Activity extends AppCompatActivity {
     /**
      * Request code 2 must match the branch in onActivityResult that starts cropping.
      */
-    public static void openGallery(EditProfile_Activity mContext) {
+    public static void openGallery(EditProfile_Activity activity) {
         Intent intent;
         intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        mContext.startActivityForResult(intent, 2);
+        activity.startActivityForResult(intent, 2);
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, final Intent data1) {
-        super.onActivityResult(requestCode, resultCode, data1);
+    public void onActivityResult(int requestCode, int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
 
             // Request 2 is the gallery pick from openGallery; the chosen image goes to
             // CropImageActivity under request 203, whose result comes back to the branch below.
             if (requestCode == 2) {
-                final Uri selectedImageUri = data1.getData();
+                final Uri selectedImageUri = data.getData();
 
                 CropImageOptions options = new CropImageOptions();
                 options.validate();
                 options.validate();
 
-                Intent intent1 = new Intent();
-                intent1.setClass(EditProfile_Activity.this, CropImageActivity.class);
+                Intent cropIntent = new Intent();
+                cropIntent.setClass(EditProfile_Activity.this, CropImageActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", selectedImageUri);
                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
-                intent1.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                startActivityForResult(intent1, 203);
+                cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                startActivityForResult(cropIntent, 203);
                 return;
 
 
             } else if (requestCode == 203) {
 
-                CropImage.ActivityResult result = data1 != null ? (CropImage.ActivityResult) data1.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                CropImage.ActivityResult result = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
                 final Uri croppedImageUri = result.getUri();
                 InputStream stream = null;
                 try {
@@ -101,7 +101,7 @@ public class EditProfile_Activity extends AppCompatActivity {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-                Bitmap yourSelectedImage = BitmapFactory.decodeStream(stream);
+                Bitmap croppedImage = BitmapFactory.decodeStream(stream);
                 try {
                     if (stream != null) {
                         stream.close();
@@ -148,18 +148,18 @@ public class EditProfile_Activity extends AppCompatActivity {
 
                 // Applies the rotation with filtering; a 90 or 270 degree turn swaps the sides, so
                 // 600x800 becomes 800x600.
-                Bitmap bitmapOrg1 = Bitmap.createBitmap(yourSelectedImage, 0, 0, yourSelectedImage.getWidth(),
-                        yourSelectedImage.getHeight(), matrix, true);
+                Bitmap rotatedImage = Bitmap.createBitmap(croppedImage, 0, 0, croppedImage.getWidth(),
+                        croppedImage.getHeight(), matrix, true);
 
 
                 //Now convert stream
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                bitmapOrg1.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                rotatedImage.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
                 ByteArrayOutputStream outStream = new ByteArrayOutputStream();
                 // This quality-70 JPEG is the one that gets stored; Base64.DEFAULT wraps the text
                 // with a line break every 76 characters.
-                bitmapOrg1.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
+                rotatedImage.compress(Bitmap.CompressFormat.JPEG, 70, outStream);
                 byte[] b = outStream.toByteArray();
                 encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
 
@@ -167,7 +167,7 @@ public class EditProfile_Activity extends AppCompatActivity {
                 // drawable before the new bitmap is set.
                 profileImage.setImageBitmap(null);
                 profileImage.setImageURI(null);
-                profileImage.setImageBitmap(bitmapOrg1);
+                profileImage.setImageBitmap(rotatedImage);
             }
 
 
@@ -195,17 +195,16 @@ public class EditProfile_Activity extends AppCompatActivity {
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
-        String FAN_PLACEMENT_ID = getString(R.string.fb_native);
-        nativeAd = new NativeAd(this, FAN_PLACEMENT_ID);
+        String placementId = getString(R.string.fb_native);
+        nativeAd = new NativeAd(this, placementId);
 
         nativeAd.setAdListener(new EditProfileNativeAdListener(this));
         nativeAd.loadAd();
 
 
-        // Mode 0 is MODE_PRIVATE; in this file "imagepath" holds Base64 JPEG data, not a file
-        // path.
-        userPrefs = getSharedPreferences("userdata", 0);
-        String UserImage = userPrefs.getString("imagepath", null);
+        // In this file "imagepath" holds Base64 JPEG data, not a file path.
+        userPrefs = getSharedPreferences("userdata", MODE_PRIVATE);
+        String userImage = userPrefs.getString("imagepath", null);
 
         firstName = findViewById(R.id.first_name);
 

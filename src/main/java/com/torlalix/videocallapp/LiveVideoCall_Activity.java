@@ -323,9 +323,9 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
                 for (String deviceName : deviceNames) {
                     if (enumerator.isFrontFacing(deviceName)) {
                         Logging.d(Constant.TAG, "Creating front facing camera capturer.");
-                        VideoCapturer videoCapturer_tmp = enumerator.createCapturer(deviceName, null);
-                        if (videoCapturer_tmp != null) {
-                            attempt = videoCapturer_tmp;
+                        VideoCapturer capturer = enumerator.createCapturer(deviceName, null);
+                        if (capturer != null) {
+                            attempt = capturer;
                             break;
                         }
                     }
@@ -334,10 +334,10 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
                 if (attempt == null) {
                     for (String deviceName : deviceNames) {
                         if (!enumerator.isFrontFacing(deviceName)) {
-                            VideoCapturer videoCapturer_tmp = enumerator.createCapturer(deviceName, null);
+                            VideoCapturer capturer = enumerator.createCapturer(deviceName, null);
 
-                            if (videoCapturer_tmp != null) {
-                                attempt = videoCapturer_tmp;
+                            if (capturer != null) {
+                                attempt = capturer;
                                 break;
                             }
                         }
@@ -451,11 +451,11 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
 
     /**
      * Uses the physical horizontal dpi, not the density bucket, divided by 160 (DENSITY_DEFAULT).
-     * The float cast keeps the ratio fractional: with xdpi 420.0, 150 dp gives 420/160*150 =
+     * xdpi is a float, so the ratio stays fractional: with xdpi 420.0, 150 dp gives 420/160*150 =
      * 393.75, which rounds to 394 px.
      */
     public int dpToPixels(int dps){
-        return Math.round((float)getResources().getDisplayMetrics().xdpi /((int) DisplayMetrics.DENSITY_DEFAULT) * dps);
+        return Math.round(getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT * dps);
     }
 
     //When we receive answer from remote peer we set the remote session description to our
@@ -489,14 +489,14 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
                         // Candidate messages also carry the opponent's nickname and device id. A
                         // missing key here is caught inside this runnable, so the candidate below
                         // is still added.
-                        String nikeNm = object.getString("nikename");
+                        String nickname = object.getString("nikename");
                         Constant.opponentDeviceId = object.getString("device_id");
                         // The empty check keeps charAt(0) from throwing on a blank nickname.
-                        if (nikeNm != null && !nikeNm.equals("")) {
-                            char fristLetter = nikeNm.charAt(0);
-                            firstLetterView.setText(String.valueOf(fristLetter).toUpperCase());
+                        if (nickname != null && !nickname.equals("")) {
+                            char firstLetter = nickname.charAt(0);
+                            firstLetterView.setText(String.valueOf(firstLetter).toUpperCase());
                         }
-                        opponentNameView.setText(nikeNm);
+                        opponentNameView.setText(nickname);
                     } catch (org.json.JSONException e) {
                         e.printStackTrace();
                     }
@@ -806,8 +806,8 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
 
 
     // ends the call and finishes the activity
-    public static void endCallOnUiThread(LiveVideoCall_Activity everyTrialForCallActivity) {
-        everyTrialForCallActivity.releaseResources();
+    public static void endCallOnUiThread(LiveVideoCall_Activity activity) {
+        activity.releaseResources();
     }
 
 
@@ -864,12 +864,7 @@ public class LiveVideoCall_Activity extends StartupActivity implements View.OnCl
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if(userHangUp){
-                super.finish();
-            }
-            else{
-                super.finish();
-            }
+            super.finish();
         }
     }
 

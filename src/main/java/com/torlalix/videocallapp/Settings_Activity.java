@@ -114,8 +114,8 @@ public class Settings_Activity extends StartupActivity {
         Spinner spinner = findViewById(R.id.spinnerCounter);
         spinner.setAdapter(arrayAdapter);
         spinner.setSelection( defaultSelectIndex );
-        // A Spinner usually reports its initial selection once after layout. Constant.n therefore
-        // also receives the preselected value, not only user changes.
+        // A Spinner usually reports its initial selection once after layout. setEmojiCount
+        // therefore also receives the preselected value, not only user changes.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -157,7 +157,7 @@ public class Settings_Activity extends StartupActivity {
                 share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " app install from this link https://play.google.com/store/apps/details?id=" + getPackageName());
                 share.setType("text/plain");
 
-                // The share activity is started only when Constant.e returns true.
+                // The share activity is started only when isIntentAvailable returns true.
                 if(Constant.isIntentAvailable(share, Settings_Activity.this))
                     startActivity(share);
             }

@@ -168,8 +168,8 @@ public class Start_Activity extends AppCompatActivity {
             // to close it.
             dialog.setCancelable(false);
             dialog.show();
-            // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
-            dialog.getWindow().setLayout(-1, -1);
+            // The dialog fills the screen.
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             final CheckBox box1 = dialog.findViewById(R.id.checkBox1);
             final CheckBox box2 = dialog.findViewById(R.id.checkBox2);

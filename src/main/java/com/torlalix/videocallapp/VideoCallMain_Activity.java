@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -130,10 +131,10 @@ public class VideoCallMain_Activity extends AppCompatActivity {
             Object host = helper.getHost();
             int[] grantResults = new int[perms.length];
             for (int i = 0; i < perms.length; i++) {
-                grantResults[i] = 0;
+                grantResults[i] = PackageManager.PERMISSION_GRANTED;
             }
-            // Every entry of grantResults stays 0, which equals PackageManager.PERMISSION_GRANTED,
-            // so this call reports all of perms as granted under request code 111.
+            // Every entry of grantResults is PERMISSION_GRANTED, so this call reports all of perms
+            // as granted under request code 111.
             EasyPermissions.onRequestPermissionsResult(111, perms, grantResults, host);
         }
     }
@@ -158,85 +159,22 @@ public class VideoCallMain_Activity extends AppCompatActivity {
      */
     public final List<Profile> buildProfiles() {
         List<Profile> profiles = new ArrayList<>();
-        String name = "Alessia";
-        String place = "Kyoto";
-        String imageUrl = "https://images.example/profiles/11.jpg";
-        profiles.add(new Profile(name, place, imageUrl));
-
-        String name1 = "Feodora";
-        String place1 = "Brazil";
-        String imageUrl1 = "https://images.example/profiles/12.jpg";
-        profiles.add(new Profile(name1, place1, imageUrl1));
-
-        String name2 = "Janos";
-        String place2 = "USA";
-        String imageUrl2 = "https://images.example/profiles/16.jpg";
-        profiles.add(new Profile(name2, place2, imageUrl2));
-
-        String name3 = "Marine";
-        String place3 = "New Zealand";
-        String imageUrl3 = "https://images.example/profiles/13.jpg";
-        profiles.add(new Profile(name3, place3, imageUrl3));
-
-        String name4 = "Kristof";
-        String place4 = "New Jersey";
-        String imageUrl4 = "https://images.example/profiles/19.jpg";
-        profiles.add(new Profile(name4, place4, imageUrl4));
-
-        String name5 = "Quintana";
-        String place5 = "Australia";
-        String imageUrl5 = "https://images.example/profiles/2.jpg";
-        profiles.add(new Profile(name5, place5, imageUrl5));
-
-        String name6 = "Raquel";
-        String place6 = "Paris";
-        String imageUrl6 = "https://images.example/profiles/4.jpg";
-        profiles.add(new Profile(name6, place6, imageUrl6));
-
-        String name7 = "Sanne";
-        String place7 = "France";
-        String imageUrl7 = "https://images.example/profiles/6.jpg";
-        profiles.add(new Profile(name7, place7, imageUrl7));
-
-        String name8 = "Venezia";
-        String place8 = "London";
-        String imageUrl8 = "https://images.example/profiles/26.jpg";
-        profiles.add(new Profile(name8, place8, imageUrl8));
-
-        String name9 = "Sidonie";
-        String place9 = "Hong Kong";
-        String imageUrl9 = "https://images.example/profiles/7.jpg";
-        profiles.add(new Profile(name9, place9, imageUrl9));
-
-        String name10 = "Tamar";
-        String place10 = "Switzerland";
-        String imageUrl10 = "https://images.example/profiles/8.jpg";
-        profiles.add(new Profile(name10, place10, imageUrl10));
-
-        String name11 = "Lorenzo";
-        String place11 = "Dubai";
-        String imageUrl11 = "https://images.example/profiles/25.jpg";
-        profiles.add(new Profile(name11, place11, imageUrl11));
-
-        String name12 = "Simone";
-        String place12 = "Thailand";
-        String imageUrl12 = "https://images.example/profiles/10.jpg";
-        profiles.add(new Profile(name12, place12, imageUrl12));
-
-        String name13 = "Rumi";
-        String place13 = "Canada";
-        String imageUrl13 = "https://images.example/profiles/11.jpg";
-        profiles.add(new Profile(name13, place13, imageUrl13));
-
-        String name14 = "Julien";
-        String place14 = "Denmark";
-        String imageUrl14 = "https://images.example/profiles/24.jpg";
-        profiles.add(new Profile(name14, place14, imageUrl14));
-
-        String name15 = "Natalya";
-        String place15 = "Finland";
-        String imageUrl15 = "https://images.example/profiles/13.jpg";
-        profiles.add(new Profile(name15, place15, imageUrl15));
+        profiles.add(new Profile("Alessia", "Kyoto", "https://images.example/profiles/11.jpg"));
+        profiles.add(new Profile("Feodora", "Brazil", "https://images.example/profiles/12.jpg"));
+        profiles.add(new Profile("Janos", "USA", "https://images.example/profiles/16.jpg"));
+        profiles.add(new Profile("Marine", "New Zealand", "https://images.example/profiles/13.jpg"));
+        profiles.add(new Profile("Kristof", "New Jersey", "https://images.example/profiles/19.jpg"));
+        profiles.add(new Profile("Quintana", "Australia", "https://images.example/profiles/2.jpg"));
+        profiles.add(new Profile("Raquel", "Paris", "https://images.example/profiles/4.jpg"));
+        profiles.add(new Profile("Sanne", "France", "https://images.example/profiles/6.jpg"));
+        profiles.add(new Profile("Venezia", "London", "https://images.example/profiles/26.jpg"));
+        profiles.add(new Profile("Sidonie", "Hong Kong", "https://images.example/profiles/7.jpg"));
+        profiles.add(new Profile("Tamar", "Switzerland", "https://images.example/profiles/8.jpg"));
+        profiles.add(new Profile("Lorenzo", "Dubai", "https://images.example/profiles/25.jpg"));
+        profiles.add(new Profile("Simone", "Thailand", "https://images.example/profiles/10.jpg"));
+        profiles.add(new Profile("Rumi", "Canada", "https://images.example/profiles/11.jpg"));
+        profiles.add(new Profile("Julien", "Denmark", "https://images.example/profiles/24.jpg"));
+        profiles.add(new Profile("Natalya", "Finland", "https://images.example/profiles/13.jpg"));
 
         return profiles;
     }
@@ -363,7 +301,6 @@ public class VideoCallMain_Activity extends AppCompatActivity {
             for (int i = 0; i < list.length; i++) {
                 Constant.emojiList.add(list[i]);
             }
-            ArrayList<String> arrayList = Constant.emojiList;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -396,20 +333,20 @@ public class VideoCallMain_Activity extends AppCompatActivity {
                             if ((ironSourceCore.c_4 != null) && (ironSourceCore.c_4.j()))
                                 isReady = true;
                         }
-                        JSONObject eventProperties = c.g.d.x2.h_2.v(false, ironSourceCore.O ? true : false, 1);
+                        JSONObject eventProperties = c.g.d.x2.h_2.v(false, ironSourceCore.O, 1);
                         // Event id 2101 is logged when ready and 2102 when not.
-                        c.g.c.b_2 nlogEvent = new c.g.c.b_2(isReady ? 2101 : 2102, eventProperties);
-                        c.g.d.p2.d_2.A().k(nlogEvent);
+                        c.g.c.b_2 readyEvent = new c.g.c.b_2(isReady ? 2101 : 2102, eventProperties);
+                        c.g.d.p2.d_2.A().k(readyEvent);
                         String isReadyAfterMessage = "isInterstitialReady():" + isReady;
                         ironSourceCore.f.a(adUnit, isReadyAfterMessage, 1);
                     } else {
                         ironSourceCore.f.a(adUnit, "Interstitial was initialized in demand only mode. Use isISDemandOnlyInterstitialReady instead", 3);
                     }
 
-                } catch (Throwable e2) {
+                } catch (Throwable e) {
                     String isReadyAfterMessage = "isInterstitialReady():" + isReady;
                     ironSourceCore.f.a(adUnit, isReadyAfterMessage, 1);
-                    ironSourceCore.f.b(adUnit, "isInterstitialReady()", e2);
+                    ironSourceCore.f.b(adUnit, "isInterstitialReady()", e);
                     // Any throwable forces isReady to false, so the show branch below is skipped.
                     isReady = false;
                 }
@@ -445,8 +382,8 @@ public class VideoCallMain_Activity extends AppCompatActivity {
                                     } else if (!TextUtils.isEmpty(placementName)) {
                                         eventProperties.put("placement", placementName);
                                     }
-                                } catch (JSONException e4) {
-                                    e4.printStackTrace();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
                                 }
                                 c.g.c.b_2 logEvent = new c.g.c.b_2(2100, eventProperties);
                                 c.g.d.p2.d_2.A().k(logEvent);
@@ -459,8 +396,8 @@ public class VideoCallMain_Activity extends AppCompatActivity {
                                     ironSourceCore1.c_4.s();
                                 }
                             } else {
-                                String errorMessage18 = "showInterstitial can't be called before the Interstitial ad unit initialization completed successfully";
-                                ironSourceCore1.g.b(d_2.k(errorMessage18, "Interstitial"));
+                                String errorMessage = "showInterstitial can't be called before the Interstitial ad unit initialization completed successfully";
+                                ironSourceCore1.g.b(d_2.k(errorMessage, "Interstitial"));
                             }
                         } else {
                             ironSourceCore1.f.a(adUnit, "Interstitial was initialized in demand only mode. Use showISDemandOnlyInterstitial instead", 3);
